@@ -477,7 +477,6 @@ public class Game_Methods {
 
                 //the mill is done so the stored listeners and actions are cleared
                 Game_PlayScreen.listenerAndActions.clear();
-                backCircelGroup.setTouchable(Touchable.enabled);
 
                 // After a pair, listeners for the new turn are attached only here, since the pair
                 // branches skip the call made on the normal path.

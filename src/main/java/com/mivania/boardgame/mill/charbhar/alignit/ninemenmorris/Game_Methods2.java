@@ -536,7 +536,6 @@ public class Game_Methods2 {
                 // Cleared only after putListenerContent has used every entry, so the next capture
                 // starts from an empty map.
                 Game_PlayScreen2.listenerAndActions.clear();
-                backCircleGroup.setTouchable(Touchable.enabled);
                 // This re-arms token selection for the new side. It has no effect while tokens are
                 // still being placed.
                 logicAfterPlaceAllTokensOnBoard(frontCircleGroup,backCircleGroup);
