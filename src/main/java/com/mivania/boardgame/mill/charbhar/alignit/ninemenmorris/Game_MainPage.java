@@ -36,7 +36,6 @@ public class Game_MainPage implements Screen {
 
     @Override
     public void show() {
-        gameStage = new Stage();
         // Game layout uses a 720x1280 world; every position below is in those units.
         gameStage = new Stage(new ExtendViewport(720f, 1280f));
         bgStage = new Stage();
@@ -134,8 +133,7 @@ public class Game_MainPage implements Screen {
                             music.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("mainpage/musicoff.png"))));
                             musicStatus = false;
                         } else {
-                            Game_LoadAssets.background.play(0.5f);
-                            Game_LoadAssets.background.loop();
+                            Game_LoadAssets.background.loop(0.5f);
                             music.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("mainpage/musicon.png"))));
                             musicStatus = true;
                         }
@@ -205,8 +203,7 @@ public class Game_MainPage implements Screen {
             public void run() {
                 if (musicStatus) {
                     Game_LoadAssets.background.stop();
-                    Game_LoadAssets.background.play(0.5f);
-                    Game_LoadAssets.background.loop();
+                    Game_LoadAssets.background.loop(0.5f);
                 }
             }
         }))));
@@ -234,7 +231,9 @@ public class Game_MainPage implements Screen {
 
         // The no-argument act uses the frame's delta time, capped at 1/30s.
         gameStage.act();
-        gameStage.draw();
+        // A button's action may have changed the screen during act, and hide() has then disposed
+        // both stages.
+        if (((Game) Gdx.app.getApplicationListener()).getScreen() == this) gameStage.draw();
     }
 
     @Override
@@ -333,7 +332,7 @@ public class Game_MainPage implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (soundStatus)
                     Game_LoadAssets.buttonpress.play(1);
-                play.setOrigin(190f / 2, 190f / 2);
+                play.setOrigin(216f / 2, 97f / 2);
                 play.addAction(sequence(scaleTo(0.8f, 0.8f, 0.1f), scaleTo(1, 1, 0.1f), run(new Runnable() {
                     @Override
                     public void run() {

@@ -869,14 +869,11 @@ public class Game_Methods {
                                 checkForMoves(backCircelGroup, frontCircelGroup, stage_game);
                             }
 
-                            //continue when the player has available moves, otherwise the game ends
+                            //continue when the player has available moves, else checkForMoves above has ended the game
 
                             if (checkForOutOfMoves(backCircelGroup, frontCircelGroup)) {
 
                                 logicAfterPlaceAllTokensOnBoard(frontCircelGroup, backCircelGroup);
-                            } else {
-                                noMoreMovesPanel(stage_game);
-
                             }
 
                             //with three tokens left each, the game is drawn after 40 more moves
@@ -915,6 +912,14 @@ public class Game_Methods {
         // The player on turn after the switch; the same ternary in findKillableOpponentToken gives
         // the opponent instead.
         String player_Color = Game_PlayScreen.playerTurn == 0 ? "black" : Game_PlayScreen.playerTurn == 1 ? "white" : " ";//color of the current player
+
+        // A player with three tokens may move to any empty circle (whenPlayerHaveThreeTokens), and
+        // with at most 15 tokens on the 24 circles one is always empty. The computer moves only
+        // along the lines.
+        if ((Game_PlayScreen.playerTurn == 0 ? Game_PlayScreen.whiteRemoveGroup : Game_PlayScreen.blackRemoveGroup).getChildren().size == 9
+                && (Game_MainPage.humanStatus || Game_PlayScreen.playerTurn == 0)) {
+            return true;
+        }
 
         //check for every token of the player whether it has an available move place
         for (int i = 0; i < backCircelGroup.getChildren().size; i++) {

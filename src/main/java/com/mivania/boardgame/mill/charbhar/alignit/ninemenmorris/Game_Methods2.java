@@ -869,12 +869,9 @@ public class Game_Methods2 {
                             //Check for No More Moves...
                             boolean test = checkForOutOfMoves(backCircleGroup, frontCircleGroup);
                             // The side now to move is tested again. It is re-armed only if it has
-                            // a move; otherwise the end panel is shown.
+                            // a move; otherwise checkForMoves above has shown the end panel.
                             if (test) {
                                 logicAfterPlaceAllTokensOnBoard(frontCircleGroup, backCircleGroup);
-                            } else {
-                                //Draw Panel on Stage...
-                                noMoreMovesPanel(gameStage);
                             }
 
                             // The countdown runs only once both sides are down to 3 tokens. Mill
@@ -898,9 +895,9 @@ public class Game_Methods2 {
     }
 
     /**
-     * Returns true as soon as any token of the side to move has an empty neighbouring point. It
-     * uses the same neighbour rule as findOutMovePlaces. If the turn is neither 0 nor 1, no colour
-     * matches and the result is false.
+     * Returns true when a player to move has three tokens, or as soon as any token of the side to
+     * move has an empty neighbouring point. It uses the same neighbour rule as findOutMovePlaces.
+     * If the turn is neither 0 nor 1, no colour matches.
      */
     public boolean checkForOutOfMoves(Group backCircleGroup,Group frontCircleGroup)
     {
@@ -913,6 +910,15 @@ public class Game_Methods2 {
         else if(Game_PlayScreen2.playerTurn == 1)
         {
             teamColor = "white";
+        }
+
+        // A side with three tokens may move to any empty point (whenPlayerHaveThreeTokens), and
+        // with at most 15 tokens on the 24 points one is always empty. The computer moves only
+        // along the lines.
+        if((Game_PlayScreen2.playerTurn == 0 ? Game_PlayScreen2.whiteRemoveGroup : Game_PlayScreen2.blackRemoveGroup).getChildren().size == 9
+                && (Game_MainPage.humanStatus || Game_PlayScreen2.playerTurn == 0))
+        {
+            return true;
         }
 
         for(int i=0;i<backCircleGroup.getChildren().size;i++)

@@ -38,7 +38,6 @@ public class Game_PlayScreen implements Screen {
 
     @Override
     public void show() {
-        gameStage =new Stage();
         // All positions below are in this 720x1280 world space.
         gameStage = new Stage(new ExtendViewport(720, 1280));
         bgStage =new Stage();
@@ -203,7 +202,9 @@ public class Game_PlayScreen implements Screen {
         // The background stage is only drawn and never acted, so actions on it would not run.
         bgStage.draw();
         gameStage.act();
-        gameStage.draw();
+        // A button's action may have changed the screen during act, and hide() has then disposed
+        // both stages.
+        if (((Game) Gdx.app.getApplicationListener()).getScreen() == this) gameStage.draw();
     }
 
     @Override

@@ -43,7 +43,6 @@ public class Game_PlayScreen2 implements Screen {
 
     @Override
     public void show() {
-        gameStage = new Stage();
         gameStage = new Stage(new ExtendViewport(MyGdxGame.GAME_WIDTH,   MyGdxGame.GAME_HEIGHT));
         bgStage = new Stage();
         MyGdxGame.drawBg("gameplay_bg.jpg", bgStage);
@@ -223,7 +222,9 @@ public class Game_PlayScreen2 implements Screen {
         // The background is drawn first so the board stage draws over it.
         bgStage.draw();
         gameStage.act();
-        gameStage.draw();
+        // A button's action may have changed the screen during act, and hide() has then disposed
+        // both stages.
+        if (((Game) Gdx.app.getApplicationListener()).getScreen() == this) gameStage.draw();
     }
 
     @Override

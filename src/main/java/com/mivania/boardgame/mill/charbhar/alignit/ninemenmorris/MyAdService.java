@@ -56,7 +56,8 @@ public class MyAdService {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+        app_test_device1 = activityObj.getString(R.string.test_device_id);
+        List<String> testDeviceIds = Arrays.asList(app_test_device1);
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
@@ -65,7 +66,6 @@ public class MyAdService {
         // both pass them to the load calls.
         interstitial_id = activityObj.getString(R.string.interstitial_id);
         reward_id = activityObj.getString(R.string.reward_id);
-        app_test_device1 = activityObj.getString(R.string.test_device_id);
 
         loadBanner();
         createInterstitial();
@@ -155,10 +155,9 @@ public class MyAdService {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Shows the ad and closes the cover only if the dialog is still on
-                            // screen after 3 s.
+                            // The ad was shown over the cover at 2 s; the cover is closed if it is
+                            // still on screen after 3 s.
                             if ((dlg != null) && dlg.isShowing()) {
-                                interstitialAdObj.show(activityObj);
                                 dlg.dismiss();
                             }
                         }
@@ -208,6 +207,7 @@ public class MyAdService {
                                 // No new load starts here. isRewardVideoLoaded starts one while
                                 // isReward is false.
                                 mRewardedAd = null;
+                                isReward = false;
                             }
 
                             @Override

@@ -80,6 +80,7 @@ public class AndroidLauncherTest {
             assertTrue(out.toString().contains("Ads dismissed"));
             runLooperFor(1000);
             assertFalse(cover.isShowing());
+            assertEquals(1, out.toString().split("Ads dismissed", -1).length - 1);
         } finally {
             System.setOut(console);
         }
@@ -94,6 +95,9 @@ public class AndroidLauncherTest {
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
         launcher.showVideoAd();
         assertEquals(notLoaded, ShadowLog.getLogsForTag("TAG").get(0).msg);
+        assertFalse(launcher.checkVideoAdLoaded());
+        runLooperFor(0);
+        assertTrue(launcher.checkVideoAdLoaded());
     }
 
     @Test

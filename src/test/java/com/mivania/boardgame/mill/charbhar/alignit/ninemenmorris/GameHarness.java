@@ -3,15 +3,19 @@ package com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -27,6 +31,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import org.mockito.invocation.Invocation;
 
 import java.nio.IntBuffer;
 import java.util.ArrayList;
@@ -83,6 +89,30 @@ public class GameHarness {
         }
     }
 
+    /**
+     * Renders 1/60 s frames as the phone does, for the given time or until the screen changes.
+     * Returns whether the last frame drew with a shader program after deleting one, as it does
+     * when it draws a stage that the hidden screen has disposed.
+     */
+    public boolean render(float seconds) {
+        Graphics graphics = Gdx.graphics;
+        Gdx.graphics = spy(graphics);
+        doReturn(1 / 60f).when(Gdx.graphics).getDeltaTime();
+        Screen screen = game.getScreen();
+        for (float t = 0; t < seconds && game.getScreen() == screen; t += 1 / 60f) {
+            clearInvocations(Gdx.gl);
+            game.render();
+        }
+        Gdx.graphics = graphics;
+        boolean deleted = false;
+        for (Invocation call : mockingDetails(Gdx.gl).getInvocations()) {
+            String name = call.getMethod().getName();
+            if (deleted && name.equals("glUseProgram") && (int) call.getArgument(0) != 0) return true;
+            deleted |= name.equals("glDeleteProgram");
+        }
+        return false;
+    }
+
     /** A touch at a stage point: it reaches whatever the stage hits there, if anything. */
     public static void touch(float x, float y) {
         Actor target = stage().hit(x, y, true);
@@ -99,9 +129,13 @@ public class GameHarness {
 
     /** Touches the middle of the actor, then lets the 0.2 s press animation run. */
     public static void press(Actor actor) {
+        touch(actor);
+        act(0.25f);
+    }
+
+    public static void touch(Actor actor) {
         Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         touch(middle.x, middle.y);
-        act(0.25f);
     }
 
     public static List<Actor> actors() {

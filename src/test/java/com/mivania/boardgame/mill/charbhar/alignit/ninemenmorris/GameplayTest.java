@@ -203,6 +203,21 @@ public class GameplayTest {
     }
 
     @Test
+    public void withThreeTokensASideWhoseNeighboursAreAllTakenStillMoves() {
+        open(true, 1);
+        takenBefore(8, 7);
+        // White's row 7-77-777 takes the black token on 5.
+        play("11", "1", "2", "8", "7", "555", "77", "5", "777", "5");
+        // Black flies 555 to 88, white moves 777 to 888: no black token has a free neighbour.
+        play("555", "88", "777", "888");
+        assertFalse(texts().contains("(You can not move anymore)"));
+        tap("8");
+        assertEquals(16, lit().size());
+        tap("444");
+        assertEquals("black", tokenAt("444"));
+    }
+
+    @Test
     public void aSideDownToTwoTokensEndsTheGame() {
         open(true, 1);
         takenBefore(9, 0);

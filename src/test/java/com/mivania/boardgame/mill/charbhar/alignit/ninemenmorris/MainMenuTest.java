@@ -5,11 +5,13 @@ import static com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris.GameHarn
 import static com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris.GameHarness.press;
 import static com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris.GameHarness.stage;
 import static com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris.GameHarness.texts;
+import static com.mivania.boardgame.mill.charbhar.alignit.ninemenmorris.GameHarness.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
@@ -46,9 +48,10 @@ public class MainMenuTest {
             assertNotNull(button, image("mainpage/" + button + ".png"));
         }
         act(0.4f);
-        verify(music, never()).loop();
+        verify(music, never()).loop(anyFloat());
         act(0.2f);
-        verify(music).loop();
+        verify(music).loop(0.5f);
+        verify(music, never()).play(anyFloat());
     }
 
     @Test
@@ -72,11 +75,12 @@ public class MainMenuTest {
         assertFalse(Game_MainPage.musicStatus);
         assertNotNull(image("mainpage/musicoff.png"));
         verify(music).stop();
-        verify(music, never()).loop();
+        verify(music, never()).loop(anyFloat());
         press(image("mainpage/musicoff.png"));
         assertTrue(Game_MainPage.musicStatus);
         assertNotNull(image("mainpage/musicon.png"));
-        verify(music).loop();
+        verify(music).loop(0.5f);
+        verify(music, never()).play(anyFloat());
     }
 
     @Test
@@ -111,7 +115,8 @@ public class MainMenuTest {
         assertTrue(Game_MainPage.humanStatus);
         press(image("boardchoose/board1.png"));
         assertEquals(375f, image("boardchoose/selection.png").getX(), 0);
-        press(image("boardchoose/play.png"));
+        touch(image("boardchoose/play.png"));
+        assertFalse("drew the disposed menu", harness.render(0.5f));
         verify(harness.ads).showFullPage();
         assertTrue(harness.game.getScreen() instanceof Game_PlayScreen2);
 
@@ -133,8 +138,17 @@ public class MainMenuTest {
         press(image("panel & font/panels/no.png"));
         assertFalse(texts().contains("QUIT GAME"));
         stage().keyDown(Input.Keys.BACK);
-        press(image("panel & font/panels/yes.png"));
+        touch(image("panel & font/panels/yes.png"));
+        assertFalse("drew the disposed board 1", harness.render(0.5f));
         assertTrue(harness.game.getScreen() instanceof Game_MainPage);
         assertNotNull(image("mainpage/local.png"));
+
+        press(image("mainpage/local.png"));
+        press(image("boardchoose/board1.png"));
+        press(image("boardchoose/play.png"));
+        press(image("btns/pause.png"));
+        touch(image("panel & font/panels/yes.png"));
+        assertFalse("drew the disposed board 2", harness.render(0.5f));
+        assertTrue(harness.game.getScreen() instanceof Game_MainPage);
     }
 }
