@@ -118,7 +118,7 @@ public class Game_LogicalMethods {
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
 					int x=(int)vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
@@ -177,7 +177,7 @@ public class Game_LogicalMethods {
 		for(int i=0;i<listOfPlacesForPairing.size();i++){
 			int flag=0;
 			for(int j=0;j<Game_PlayScreen.connectNodes.get(String.valueOf(listOfPlacesForPairing.get(i))).size();j++){
-				Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(String.valueOf(listOfPlacesForPairing.get(i))).get(j);
+				Vector3 vx= Game_PlayScreen.connectNodes.get(String.valueOf(listOfPlacesForPairing.get(i))).get(j);
 				int x=(int)vx.x;
 				int y=(int)vx.y;
 				int z=(int)vx.z;
@@ -235,7 +235,7 @@ public class Game_LogicalMethods {
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
 					int x=(int)vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
@@ -269,7 +269,7 @@ public class Game_LogicalMethods {
 	public int tokenAdjacentNullSpace(String tokenName, Group backCircleGroup, Group frontCircleGroup){
 		int v=0;
 		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName).get(j);
+			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
 			int x=(int)vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
@@ -324,7 +324,7 @@ public class Game_LogicalMethods {
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
 					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
@@ -362,7 +362,7 @@ public class Game_LogicalMethods {
 		boolean m;
 		boolean parentLineFound=false;
 		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName).get(j);
+			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
 			int x=(int)vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
@@ -436,7 +436,7 @@ public class Game_LogicalMethods {
 	public void removeToken(Group backCircleGroup,Group frontCircleGroup){
 		String tokenName=null;
 		for(int i=0;i<frontCircleGroup.getChildren().size;i++){
-			Actor blackToken=(Actor)frontCircleGroup.getChildren().get(i);
+			Actor blackToken=frontCircleGroup.getChildren().get(i);
 			// Only front tokens that have running actions are candidates for removal. The first
 			// pass prefers one whose place is a black token's half-built line. Otherwise the
 			// second pass takes the first token with actions.
@@ -462,7 +462,7 @@ public class Game_LogicalMethods {
 		}
 		if(tokenName==null){
 			for(int i=0;i<frontCircleGroup.getChildren().size;i++){
-				Actor blackToken=(Actor)frontCircleGroup.getChildren().get(i);
+				Actor blackToken=frontCircleGroup.getChildren().get(i);
 				if(blackToken.hasActions()){
 					((ClickListener) blackToken.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
 					break;
@@ -474,7 +474,7 @@ public class Game_LogicalMethods {
 	public String removeBlackTokenWhichReadyToMakePairing(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
 		String black=null;
 		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName).get(j);
+			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
 			float x=vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
@@ -500,7 +500,7 @@ public class Game_LogicalMethods {
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
 					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
@@ -529,7 +529,7 @@ public class Game_LogicalMethods {
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= (Vector3)Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
 					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;

@@ -139,7 +139,7 @@ public class Game_LogicalMethods2 {
 			// The probe point is the place image's origin plus 22.5 on each axis, so an image at
 			// (100, 200) is probed at (122.5, 222.5). A null hit means the place is empty;
 			// otherwise the hit token's name gives its colour.
-			Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+			Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 			if(act!=null && act.getName().equals(token)){
 				// connectNode Check
 				for(int j=0;j<Game_PlayScreen2.connectNodes.get(ima.getName()).size();j++){	
@@ -150,9 +150,9 @@ public class Game_LogicalMethods2 {
 
 					// Return the first empty neighbouring place
 					Image imaY=(Image)backCircleGroup.findActor(y+"");			
-					Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+					Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 					Image imaZ=(Image)backCircleGroup.findActor(z+"");					
-					Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+					Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 					if(tokenY==null){
 						return y;	
@@ -179,10 +179,10 @@ public class Game_LogicalMethods2 {
 				int z=(int) Game_PlayScreen2.connectNodes.get(String.valueOf(listOfPlacesForPairing.get(j))).get(i).z;
 
 				Image imaY=(Image)backCircleGroup.findActor(y+"");
-				Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+				Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 				Image imaZ=(Image)backCircleGroup.findActor(z+"");
-				Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+				Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 				if(adjecent==false &&(tokenY!=null && tokenY.getName().equals("white"))&&(tokenZ!=null && tokenZ.getName().equals("white"))){
 					adjecent=true;
@@ -205,7 +205,7 @@ public class Game_LogicalMethods2 {
 
 			Image ima=(Image) backCircleGroup.getChildren().get(i);
 
-			Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+			Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 
 			if(act!=null && act.getName().equals(token)){
 
@@ -217,11 +217,11 @@ public class Game_LogicalMethods2 {
 
 					Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-					Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+					Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 					Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-					Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+					Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 					// All three places of this line hold the token. The first empty neighbour of
 					// x, then y, then z is returned. Only the first full line found is tried: if
@@ -257,11 +257,11 @@ public class Game_LogicalMethods2 {
 
 			Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-			Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+			Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 			Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-			Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+			Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 			if(tokenY==null){
 				return y;
@@ -283,7 +283,7 @@ public class Game_LogicalMethods2 {
 
 			Image ima=(Image) backCircleGroup.getChildren().get(i);
 
-			Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+			Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 
 			if(act!=null && act.getName().equals(token)){
 
@@ -296,11 +296,11 @@ public class Game_LogicalMethods2 {
 
 					Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-					Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+					Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 					Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-					Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+					Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 					// One other place is empty and the other holds the token, so the empty one
 					// completes the line. contains keeps each place in the list once.
@@ -342,11 +342,11 @@ public class Game_LogicalMethods2 {
 
 			Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-			Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+			Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 			Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-			Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+			Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 			// Skip the first line that already holds two white tokens
 			if(oneMoveOnly==true && m==0 && tokenY!=null && tokenY.getName().equals("white") && tokenZ!=null && tokenZ.getName().equals("white")){
@@ -401,7 +401,7 @@ public class Game_LogicalMethods2 {
 		// Getting First Token Which are Ready to Make Black Pair
 		for(int i=0;i<frontCircleGroup.getChildren().size;i++){
 
-			token=(Actor) frontCircleGroup.getChildren().get(i);
+			token=frontCircleGroup.getChildren().get(i);
 
 			// Only tokens that carry actions are treated as removable here. The first one whose
 			// place lines up with a black token and an empty third place is tapped.
@@ -414,7 +414,7 @@ public class Game_LogicalMethods2 {
 				// backCircleGroup.hit only returns touchable actors, so the back group is made
 				// touchable just for this lookup and both groups are switched back straight after.
 				// The 33.5 offset is measured from the token's origin, not from a place image.
-				Actor placeToken=(Actor)backCircleGroup.hit(token.getX()+33.5f, token.getY()+33.5f, true);
+				Actor placeToken=backCircleGroup.hit(token.getX()+33.5f, token.getY()+33.5f, true);
 
 				frontCircleGroup.setTouchable(Touchable.enabled);
 				
@@ -432,7 +432,7 @@ public class Game_LogicalMethods2 {
 		// if no Token Is ready to make Black Pair , make any Up Token Clickable....
 		if(ready==null){
 			for(int i=0;i<frontCircleGroup.getChildren().size;i++){
-				token=(Actor) frontCircleGroup.getChildren().get(i);
+				token=frontCircleGroup.getChildren().get(i);
 				if(token.hasActions()){					
 					((ClickListener)token.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
 					break;
@@ -450,11 +450,11 @@ public class Game_LogicalMethods2 {
 
 			Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-			Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+			Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 			Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-			Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+			Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 			if(((tokenY==null)&&(tokenZ!=null && tokenZ.getName().equals("black")))||((tokenY!=null && tokenY.getName().equals("black"))&&(tokenZ==null))){
 				return place;
@@ -473,7 +473,7 @@ public class Game_LogicalMethods2 {
 
 			Image ima=(Image) backCircleGroup.getChildren().get(i);
 
-			Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+			Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 
 			if(act!=null && act.getName().equals(token)){
 
@@ -485,11 +485,11 @@ public class Game_LogicalMethods2 {
 
 					Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-					Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+					Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 					Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-					Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+					Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 					// The first line of the token with one empty place sets placeForWhiteToken and
 					// ends both loops.
@@ -520,7 +520,7 @@ public class Game_LogicalMethods2 {
 
 			Image ima=(Image) backCircleGroup.getChildren().get(i);
 
-			Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+			Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 
 			if(act!=null && act.getName().equals(token)){
 
@@ -532,11 +532,11 @@ public class Game_LogicalMethods2 {
 
 					Image imaY=(Image)backCircleGroup.findActor(y+"");
 
-					Actor tokenY=(Actor)frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
+					Actor tokenY=frontCircleGroup.hit(imaY.getX()+22.5f, imaY.getY()+22.5f, true);
 
 					Image imaZ=(Image)backCircleGroup.findActor(z+"");
 
-					Actor tokenZ=(Actor)frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
+					Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 					// Both places in the line are empty
 					if((tokenY==null)&&(tokenZ==null)){
@@ -555,7 +555,7 @@ public class Game_LogicalMethods2 {
 		if(!check){
 			for(int i=0;i<backCircleGroup.getChildren().size;i++){
 				Image ima=(Image) backCircleGroup.getChildren().get(i);
-				Actor act=(Actor) frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
+				Actor act=frontCircleGroup.hit(ima.getX()+22.5f, ima.getY()+22.5f, true);
 				if(act==null){
 					// Place names must be numeric for this parse.
 					placeForWhiteToken=Integer.parseInt(ima.getName());

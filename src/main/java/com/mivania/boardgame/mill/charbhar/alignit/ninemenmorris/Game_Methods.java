@@ -517,7 +517,7 @@ public class Game_Methods {
         if (!Game_PlayScreen.blackCircle.hasChildren() && !Game_PlayScreen.whiteCircle.hasChildren()) {
 
             for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-                Actor frontCircelImagesAcotr = (Actor) frontCircelGroup.getChildren().get(i);
+                Actor frontCircelImagesAcotr = frontCircelGroup.getChildren().get(i);
                 // A copy of i for the listener. It indexes the children at touch time, so the
                 // order of frontCircelGroup must not change between adding the listener and the
                 // touch.
@@ -528,7 +528,7 @@ public class Game_Methods {
 
                         //stop the select animation of every token
                         for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-                            Actor actorRepeatAction = (Actor) frontCircelGroup.getChildren().get(i);
+                            Actor actorRepeatAction = frontCircelGroup.getChildren().get(i);
                             if (actorRepeatAction.hasActions()) {
                                 actorRepeatAction.clearActions();
                                 actorRepeatAction.addAction(Actions.scaleTo(1, 1));
@@ -543,13 +543,13 @@ public class Game_Methods {
                             imageBack.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer.png"))));
                         }
 
-                        ((Actor) frontCircelGroup.getChildren().get(anInt)).setOrigin(33.5f, 33.5f);
+                        frontCircelGroup.getChildren().get(anInt).setOrigin(33.5f, 33.5f);
                         RepeatAction repeatAction = Actions.forever(new SequenceAction(
                                 Actions.scaleTo(1.25f, 1.25f, 0.3f),
                                 Actions.scaleTo(1, 1, 0.3f)
                         ));
 
-                        ((Actor) frontCircelGroup.getChildren().get(anInt)).addAction(repeatAction);
+                        frontCircelGroup.getChildren().get(anInt).addAction(repeatAction);
 
 
                         //the chosen token pulses and the tokens are disabled until its move places are shown
@@ -613,7 +613,7 @@ public class Game_Methods {
         // Sets each child's own flag. The group's flag is separate, and both must be enabled for a
         // hit to reach the child.
         for (int i = 0; i < circleGroup.getChildren().size; i++) {
-            ((Actor) circleGroup.getChildren().get(i)).setTouchable(Touchable.enabled);
+            circleGroup.getChildren().get(i).setTouchable(Touchable.enabled);
         }
     }
 
@@ -623,7 +623,7 @@ public class Game_Methods {
 
     public void makeAllTokenOfGroupDisabled(Group circleGroup) {
         for (int i = 0; i < circleGroup.getChildren().size; i++) {
-            ((Actor) circleGroup.getChildren().get(i)).setTouchable(Touchable.disabled);
+            circleGroup.getChildren().get(i).setTouchable(Touchable.disabled);
         }
     }
 
@@ -782,7 +782,7 @@ public class Game_Methods {
 
         //the selected token is the one with the select animation, its animation is cleared before it moves
         for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-            Actor evertActor = (Actor) frontCircelGroup.getChildren().get(i);
+            Actor evertActor = frontCircelGroup.getChildren().get(i);
             if (evertActor.hasActions()) {
                 evertActor.clearActions();
                 evertActor.addAction(Actions.scaleTo(1, 1));
@@ -832,7 +832,7 @@ public class Game_Methods {
                         // logicAfterPlaceAllTokensOnBoard adds a new listener to every token each
                         // time it runs, so the old ones are removed first to keep one per token.
                         for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-                            ((Actor) frontCircelGroup.getChildren().get(i)).clearListeners();
+                            frontCircelGroup.getChildren().get(i).clearListeners();
                         }
 
                         makeAllTokenOfGroupEnabled(backCircelGroup);

@@ -86,7 +86,7 @@ public class Game_Methods2 {
         {
             for(int i=0;i<front.getChildren().size;i++)
             {
-                Actor image = (Actor)front.getChildren().get(i);
+                Actor image = front.getChildren().get(i);
                 final int finalI = i;
                 final Actor imageCopy = image;
                 // Listeners are added again on every call. moveToken clears all token listeners
@@ -98,7 +98,7 @@ public class Game_Methods2 {
                         // and shrunk back first.
                         for(int i=0;i<front.getChildren().size;i++)
                         {
-                            Actor image = (Actor)front.getChildren().get(i);
+                            Actor image = front.getChildren().get(i);
                             if(image.hasActions())
                             {
                                 image.clearActions();
@@ -114,11 +114,11 @@ public class Game_Methods2 {
                             image1.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer.png"))));
                         }
 
-                        ((Actor)front.getChildren().get(finalI)).setOrigin(33.5f,33.5f);
+                        front.getChildren().get(finalI).setOrigin(33.5f,33.5f);
                         // The 33.5 origin is the middle of a placed 67-unit token, so it pulses
                         // around its centre.
                         RepeatAction action = Actions.forever(new SequenceAction(Actions.scaleTo(1.25f,1.25f, 0.3f),Actions.scaleTo(1f,1f, 0.3f)));
-                        ((Actor)front.getChildren().get(finalI)).addAction(action);
+                        front.getChildren().get(finalI).addAction(action);
                         front.setTouchable(Touchable.disabled);
 
                         // The token's centre is used to find the board point under it. That
@@ -571,7 +571,7 @@ public class Game_Methods2 {
     {
         // Names may be added more than once. This is harmless, because the list is only used to
         // enable actors.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
 
         frontCircleGroup.setTouchable(Touchable.enabled);
         makeAllTokenOfGroupEnabled(frontCircleGroup);
@@ -668,7 +668,7 @@ public class Game_Methods2 {
 
         for(int i=0;i<arrayList.size();i++)
         {
-            String name = (String)arrayList.get(i);
+            String name = arrayList.get(i);
             backCircleGroup.findActor(name).setTouchable(Touchable.enabled);
         }
     }
@@ -677,7 +677,7 @@ public class Game_Methods2 {
     {
         for(int i=0;i<group.getChildren().size;i++)
         {
-            ((Actor)group.getChildren().get(i)).setTouchable(Touchable.enabled);
+            group.getChildren().get(i).setTouchable(Touchable.enabled);
         }
     }
 
@@ -685,7 +685,7 @@ public class Game_Methods2 {
     {
         for(int i=0;i<group.getChildren().size;i++)
         {
-            ((Actor)group.getChildren().get(i)).setTouchable(Touchable.disabled);
+            group.getChildren().get(i).setTouchable(Touchable.disabled);
         }
     }
 
@@ -789,7 +789,7 @@ public class Game_Methods2 {
         System.out.println("==========================================Move Token====================================");
         for(int i=0;i<frontCircleGroup.getChildren().size;i++)
         {
-            final Actor frontCircleImage = (Actor)frontCircleGroup.getChildren().get(i);
+            final Actor frontCircleImage = frontCircleGroup.getChildren().get(i);
             // A selected token is recognised by having actions, so no other token on the board may
             // carry a running action at this point.
             if(frontCircleImage.hasActions())
@@ -834,7 +834,7 @@ public class Game_Methods2 {
                         // adds a fresh set each time it arms the board.
                         for(int i=0;i<frontCircleGroup.getChildren().size;i++)
                         {
-                            ((Actor)frontCircleGroup.getChildren().get(i)).clearListeners();
+                            frontCircleGroup.getChildren().get(i).clearListeners();
                         }
                         // findOutMovePlaces left most board points disabled, so all of them are
                         // enabled again.

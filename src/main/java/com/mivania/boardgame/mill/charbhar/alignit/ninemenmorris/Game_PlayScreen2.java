@@ -74,7 +74,7 @@ public class Game_PlayScreen2 implements Screen {
         whiteRemoveGroup.setName("whiteremovegroup");
         gameStage.addActor(whiteRemoveGroup);
 
-        connectNodes = new HashMap();
+        connectNodes = new HashMap<>();
         listenerAndActions = new HashMap<>();
         backCircleListeners = new HashMap<>();
 
@@ -140,7 +140,7 @@ public class Game_PlayScreen2 implements Screen {
         // exactly the points added in coodinates order, with the same index order as
         // connectingNodes.
         for (int k =0;k<backCircleGroup.getChildren().size;k++) {
-            Actor img = (Actor) backCircleGroup.getChildren().get(k);
+            Actor img = backCircleGroup.getChildren().get(k);
             connectNodes.put(img.getName(), Game_Constant2.connectingNodes[k]);
         }
         blackAvatar = Game_Methods2.getImageOnStage(gameStage, "boy_icon.png", 20, 1014 - 899, 150, 151);
