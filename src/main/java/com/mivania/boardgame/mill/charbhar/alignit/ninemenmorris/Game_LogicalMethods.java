@@ -25,9 +25,7 @@ public class Game_LogicalMethods {
 		// takes a fallback place. Each check writes placeForWhiteToken, which is read right after
 		// it.
 		if(Game_PlayScreen.whiteCircle.hasChildren()){
-			boolean s;
-			s=checkAndReturnPlaceToCompletePairing("white",backCircleGroup,frontCircleGroup);
-			if(s==true){//In this case, if white==true than we can make a pair by moving white token.
+			if(checkAndReturnPlaceToCompletePairing("white",backCircleGroup,frontCircleGroup)){//In this case, if white==true than we can make a pair by moving white token.
 				String sx=String.valueOf(placeForWhiteToken);
 				Game_PlayScreen.backCircleListeners.get(sx).touchDown(null, 0, 0, 0, 0);
 				backCircleGroup.addAction(new SequenceAction(Actions.delay(0.35f),Actions.run(new Runnable(){
@@ -83,8 +81,7 @@ public class Game_LogicalMethods {
 
 			else{ //In this case, no pair can be completed or blocked, so any free adjacent place is used.
 				System.out.println("listOfPlacesToCompletePairing(\"black\",backCircleGroup,frontCircleGroup)==false");
-				int h=0;
-				h=listOfPlacesToCompletePairingIsFalse("white",backCircleGroup,frontCircleGroup);
+				int h=listOfPlacesToCompletePairingIsFalse("white",backCircleGroup,frontCircleGroup);
 				System.out.println("Pervious Move Place======================"+h);
 				
 				// 0 is the "nothing found" value for both searches, so no place may be named "0".
@@ -318,14 +315,12 @@ public class Game_LogicalMethods {
 		// The list is rebuilt on every call. The delayed runnables in robotAILogic read it later,
 		// so any call made in between replaces what they will iterate.
 		listOfPlacesForPairing= new ArrayList<Integer>();
-		boolean m;
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
 			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
 					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
-					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
 					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
@@ -352,14 +347,13 @@ public class Game_LogicalMethods {
 			}
 		}
 		if(listOfPlacesForPairing.isEmpty())
-			return m=false;
+			return false;
 		else
-			return m=true;
+			return true;
 	}
 	
 	public boolean moveWhiteTokenToMakePairing(String tokenName,final Group backCircleGroup,final 
 			Group frontCircleGroup,final String colour,boolean avoidParentLine){
-		boolean m;
 		boolean parentLineFound=false;
 		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
 			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
@@ -388,7 +382,7 @@ public class Game_LogicalMethods {
 							}
 						})));
 					}
-					return m=true;
+					return true;
 				}
 				else if(zTokenName !=null && zTokenName.getName().equals("white") &&
 						((x==1 && y==8 && z==2)||
@@ -424,14 +418,14 @@ public class Game_LogicalMethods {
 									}
 								})));
 							}
-							return m=true;
+							return true;
 						}
 			}else{
 				parentLineFound=true;
 				System.out.println("Parent Line Found========================================="+x+"\t"+y+"\t"+z);
 			}
 		}
-		return m=false;
+		return false;
 	}
 	public void removeToken(Group backCircleGroup,Group frontCircleGroup){
 		String tokenName=null;
@@ -475,7 +469,6 @@ public class Game_LogicalMethods {
 		String black=null;
 		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
 			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
-			float x=vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
 			Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
@@ -494,14 +487,12 @@ public class Game_LogicalMethods {
 	}
 	
 	public boolean checkAndReturnPlaceToCompletePairing(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
-		boolean m=false;
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
 			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
 			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
 					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
-					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
 					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName;
@@ -510,17 +501,17 @@ public class Game_LogicalMethods {
 					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
 					if(yTokenName==null && zTokenName !=null && zTokenName.getName().equals(tokenName)){
 						placeForWhiteToken=y;
-						return m=true;
+						return true;
 					}
 					else if(yTokenName!=null && yTokenName.getName().equals(tokenName)
 									&& zTokenName==null){
 						placeForWhiteToken=z;
-						return m=true;
+						return true;
 					}
 				}
 			}
 		}
-		return m;
+		return false;
 	}
 	public void checkAndReturnPlaceToCompletePairingIsFalse(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
 		boolean m=false;
@@ -530,7 +521,6 @@ public class Game_LogicalMethods {
 			if(backimageName !=null && backimageName.getName().equals(tokenName)){
 				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
 					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
-					float x=vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
 					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName;
@@ -579,13 +569,11 @@ public class Game_LogicalMethods {
 			// goes back to that reserve group.
 			if(Game_PlayScreen.fromArraylist.get(r1-1).equals("whitegroup")){
 				counter++;
-				int x=counter;
-				tokenMovedFromBoardToGroup(x,name, Game_PlayScreen.toArraylist.get(r2-1),Game_PlayScreen.whiteCircle,backCircleGroup,frontCircleGroup);
+				tokenMovedFromBoardToGroup(counter,name, Game_PlayScreen.toArraylist.get(r2-1),Game_PlayScreen.whiteCircle,backCircleGroup,frontCircleGroup);
 			}
 			else if(Game_PlayScreen.fromArraylist.get(r1-1).equals("blackgroup")){
 				counter++;
-				int x=counter;
-				tokenMovedFromBoardToGroup(x,name, Game_PlayScreen.toArraylist.get(r2-1),Game_PlayScreen.blackCircle,backCircleGroup,frontCircleGroup);
+				tokenMovedFromBoardToGroup(counter,name, Game_PlayScreen.toArraylist.get(r2-1),Game_PlayScreen.blackCircle,backCircleGroup,frontCircleGroup);
 			}
 			else{
 				if(Game_PlayScreen.toArraylist.get(r2-1).equals("whiteremovegroup")){
@@ -596,8 +584,7 @@ public class Game_LogicalMethods {
 				}
 				else{
 					counter++;
-					int x=counter;
-					movesUndoOnBoard(x,name,Game_PlayScreen.toArraylist.get(r2-1), backCircleGroup,frontCircleGroup);
+					movesUndoOnBoard(counter,name,Game_PlayScreen.toArraylist.get(r2-1), backCircleGroup,frontCircleGroup);
 				}
 			}
 		}

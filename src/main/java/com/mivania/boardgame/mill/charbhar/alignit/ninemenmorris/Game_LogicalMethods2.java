@@ -289,7 +289,6 @@ public class Game_LogicalMethods2 {
 
 				// connectNode Check
 				for(int j=0;j<Game_PlayScreen2.connectNodes.get(ima.getName()).size();j++){		
-					float x=Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).x;
 					int y=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).y;
 					int z=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).z;
 
@@ -444,7 +443,6 @@ public class Game_LogicalMethods2 {
 	// Returns the place if a black token next to it is ready to make a pair, otherwise null
 	public String removeBlackTokenWhichReadyToMakePairing(String place, Group backCircleGroup, Group frontCircleGroup) {
 		for(int i=0;i<Game_PlayScreen2.connectNodes.get(place).size();i++){		
-			float x=Game_PlayScreen2.connectNodes.get(place).get(i).x;
 			int y=(int) Game_PlayScreen2.connectNodes.get(place).get(i).y;
 			int z=(int) Game_PlayScreen2.connectNodes.get(place).get(i).z;
 
@@ -479,7 +477,6 @@ public class Game_LogicalMethods2 {
 
 				// connectNode Check
 				for(int j=0;j<Game_PlayScreen2.connectNodes.get(ima.getName()).size();j++){		
-					float x=Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).x;
 					int y=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).y;
 					int z=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).z;
 
@@ -526,7 +523,6 @@ public class Game_LogicalMethods2 {
 
 				// connectNode Check
 				for(int j=0;j<Game_PlayScreen2.connectNodes.get(ima.getName()).size();j++){		
-					float x=Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).x;
 					int y=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).y;
 					int z=(int) Game_PlayScreen2.connectNodes.get(ima.getName()).get(j).z;
 

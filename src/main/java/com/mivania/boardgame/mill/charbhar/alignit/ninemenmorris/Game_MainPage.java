@@ -355,11 +355,9 @@ public class Game_MainPage implements Screen {
         quitPanelStatus = false;
         final Group quitGameGroup = new Group();
         gameStage.addActor(quitGameGroup);
-        // _group and quitGameGroup are the same group.
-        Group _group = quitGameGroup;
 
-        Game_Methods.getImageOnGroup(_group, "black_bg.png", 0, 0, 720, 1280);
-        Game_Methods.getImageOnGroup(_group, "panel & font/panels/panel.png", 54.5f, 414.5f, 611f, 451f);
+        Game_Methods.getImageOnGroup(quitGameGroup, "black_bg.png", 0, 0, 720, 1280);
+        Game_Methods.getImageOnGroup(quitGameGroup, "panel & font/panels/panel.png", 54.5f, 414.5f, 611f, 451f);
 
         float posX;
         GlyphLayout layout = new GlyphLayout();
@@ -373,9 +371,9 @@ public class Game_MainPage implements Screen {
 
         layout.setText(Game_LoadAssets.bitmapFont, "exit the game?");
         posX = (720f - layout.width) / 2;
-        Game_Methods.getLabelOnGroup(_group, "exit the game?", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 570f, 0.7f);
+        Game_Methods.getLabelOnGroup(quitGameGroup, "exit the game?", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 570f, 0.7f);
 
-        final Image yes = Game_Methods.getImageOnGroup(_group, "panel & font/panels/yes.png", 130f, 470f, 208f, 89f);
+        final Image yes = Game_Methods.getImageOnGroup(quitGameGroup, "panel & font/panels/yes.png", 130f, 470f, 208f, 89f);
         yes.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

@@ -170,14 +170,6 @@ public class Game_Methods {
      */
     public boolean findPairing(Group backCircelGroup, Group frontCircelGroup, Image moveToCircle, HashMap<String, ArrayList<Vector3>> connectNodes) {
         boolean isCheckForPair = false;
-        //this methods find the token on moveToCircle
-        float xToCircle = moveToCircle.getX() + 22.5f;
-        float yToCircle = moveToCircle.getY() + 22.5f;
-
-        Actor actor = frontCircelGroup.hit(xToCircle, yToCircle, true);//find on point actor
-
-        String par = "" + actor;
-
 
         //this logic is to find the token is black or white because we need to make a pair
         if (Game_PlayScreen.playerTurn == 0) {//0 player is black
@@ -188,7 +180,6 @@ public class Game_Methods {
             for (int i = 0; i < connectNodes.get(moveToCircle.getName()).size(); i++) {
 
                 Vector3 vector3 = connectNodes.get(moveToCircle.getName()).get(i);
-                float connectNode1 = vector3.x;
                 int j = (int) vector3.y, k = (int) vector3.z;
                 Image actor1 = (Image) backCircelGroup.findActor("" + j);
                 Actor actorForInner1 = frontCircelGroup.hit(actor1.getX() + 22.5f, actor1.getY() + 22.5f, true);
@@ -212,7 +203,6 @@ public class Game_Methods {
             for (int i = 0; i < connectNodes.get(moveToCircle.getName()).size(); i++) {
 
                 Vector3 vector3 = connectNodes.get(moveToCircle.getName()).get(i);
-                float connectNode1 = vector3.x;
                 int j = (int) vector3.y, k = (int) vector3.z;
                 Image actor1 = (Image) backCircelGroup.findActor("" + j);
                 Actor actorForInner1 = frontCircelGroup.hit(actor1.getX() + 22.5f, actor1.getY() + 22.5f, true);
@@ -261,7 +251,6 @@ public class Game_Methods {
                     for (int j = 0; j < connectNodes.get(circlePointImage.getName()).size(); j++) {
 
                         Vector3 vector3 = connectNodes.get(circlePointImage.getName()).get(j);
-                        float connectNode1 = vector3.x;
                         int l = (int) vector3.y, m = (int) vector3.z;
                         Image cActor1 = (Image) backCircelGroup.findActor("" + l);//find actor on cirle
                         Actor cActorForInner1 = frontCircelGroup.hit(cActor1.getX() + 22.5f, cActor1.getY() + 22.5f, true);//find actor in circle
@@ -808,11 +797,9 @@ public class Game_Methods {
 
                 frontCircelGroup.setTouchable(Touchable.enabled);
 
-                float translationX = 0, translationY = 0;
-
                 // Same -11 offset as placement, putting the token centre on the circle centre.
-                translationX = backCircel.getX() - 11f;
-                translationY = backCircel.getY() - 11f;
+                float translationX = backCircel.getX() - 11f;
+                float translationY = backCircel.getY() - 11f;
 
                 frontCircelGroup.setTouchable(Touchable.disabled);
                 backCircelGroup.setTouchable(Touchable.disabled);

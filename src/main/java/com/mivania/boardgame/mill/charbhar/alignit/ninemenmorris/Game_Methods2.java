@@ -199,8 +199,7 @@ public class Game_Methods2 {
                             // always plays white.
                             if(!Game_MainPage.humanStatus)
                             {
-                                Game_LogicalMethods2 obj = new Game_LogicalMethods2();
-                                obj.robotAILogic(back,front);
+                                new Game_LogicalMethods2().robotAILogic(back,front);
                             }
                         }
                         else if(Game_PlayScreen2.playerTurn == 1)
@@ -232,7 +231,6 @@ public class Game_Methods2 {
             for(int i=0;i<connectNodes.get(imageCopy.getName()).size();i++)
             {
                 Vector3 vec = connectNodes.get(imageCopy.getName()).get(i);
-                float connectedVal = vec.x;
                 int nodeAId = (int) vec.y;
                 int nodeBId = (int) vec.z;
 
@@ -258,7 +256,6 @@ public class Game_Methods2 {
             for(int i=0;i<connectNodes.get(imageCopy.getName()).size();i++)
             {
                 Vector3 vec = connectNodes.get(imageCopy.getName()).get(i);
-                float connectedVal = vec.x;
                 int nodeAId = (int) vec.y;
                 int nodeBId = (int) vec.z;
 
@@ -311,7 +308,6 @@ public class Game_Methods2 {
                     for(int j=0;j<connectNodes.get(image.getName()).size();j++)
                     {
                         Vector3 vec = connectNodes.get(image.getName()).get(j);
-                        float connectedVal = vec.x;
                         int nodeAId = (int) vec.y;
                         int nodeBId = (int) vec.z;
 
@@ -427,7 +423,7 @@ public class Game_Methods2 {
     public void putListenerContent(final Actor hitActor, final Group backCircleGroup, final Group frontCircleGroup,final Stage gameStage)
     {
         // The keys are copied first so that the map is not changed while it is walked.
-        String str[] = Game_PlayScreen2.listenerAndActions.keySet().toArray(new String[0]);
+        String[] str = Game_PlayScreen2.listenerAndActions.keySet().toArray(new String[0]);
         for(int i=0;i<str.length;i++)
         {
             Image image = (Image)backCircleGroup.findActor(str[i]);
@@ -486,12 +482,12 @@ public class Game_Methods2 {
                     // addActor takes the token off the board, so later hit tests no longer find
                     // it.
                     Game_PlayScreen2.blackRemoveGroup.addActor(hitActor);
-                    (new Game_FireWorksParticleEffect()).fireWorksLogic(gameStage,"tokenremoveparticle",X_Anim,Y_Anim);
+                    new Game_FireWorksParticleEffect().fireWorksLogic(gameStage,"tokenremoveparticle",X_Anim,Y_Anim);
                 }
                 else if(Game_PlayScreen2.playerTurn == 1)
                 {
                     Game_PlayScreen2.whiteRemoveGroup.addActor(hitActor);
-                    (new Game_FireWorksParticleEffect()).fireWorksLogic(gameStage,"tokenremoveparticle",X_Anim,Y_Anim);
+                    new Game_FireWorksParticleEffect().fireWorksLogic(gameStage,"tokenremoveparticle",X_Anim,Y_Anim);
                 }
 
                 // The turn passes here, so the checks below run against the side that is now to
@@ -507,8 +503,7 @@ public class Game_Methods2 {
 
                     if(!Game_MainPage.humanStatus)
                     {
-                        Game_LogicalMethods2 obj = new Game_LogicalMethods2();
-                        obj.robotAILogic(backCircleGroup,frontCircleGroup);
+                        new Game_LogicalMethods2().robotAILogic(backCircleGroup,frontCircleGroup);
                     }
                 }
                 else if(Game_PlayScreen2.playerTurn == 1)
@@ -551,11 +546,7 @@ public class Game_Methods2 {
     {
         if(!Game_PlayScreen2.blackCircle.hasChildren() && !Game_PlayScreen2.whiteCircle.hasChildren())
         {
-            if(checkForOutOfMoves(backCircleGroup,frontCircleGroup))
-            {
-
-            }
-            else
+            if(!checkForOutOfMoves(backCircleGroup,frontCircleGroup))
             {
                 //Draw Panel on Stage...
                 noMoreMovesPanel(stage);
@@ -855,8 +846,7 @@ public class Game_Methods2 {
                                 checkForMoves(backCircleGroup,frontCircleGroup,gameStage);
 
                                 if (!Game_MainPage.humanStatus) {
-                                    Game_LogicalMethods2 obj = new Game_LogicalMethods2();
-                                    obj.robotAILogic(backCircleGroup, frontCircleGroup);
+                                    new Game_LogicalMethods2().robotAILogic(backCircleGroup, frontCircleGroup);
                                 }
                             } else if (Game_PlayScreen2.playerTurn == 1) {
                                 Game_PlayScreen2.playerTurn = 0;
@@ -867,10 +857,9 @@ public class Game_Methods2 {
                             }
 
                             //Check for No More Moves...
-                            boolean test = checkForOutOfMoves(backCircleGroup, frontCircleGroup);
                             // The side now to move is tested again. It is re-armed only if it has
                             // a move; otherwise checkForMoves above has shown the end panel.
-                            if (test) {
+                            if (checkForOutOfMoves(backCircleGroup, frontCircleGroup)) {
                                 logicAfterPlaceAllTokensOnBoard(frontCircleGroup, backCircleGroup);
                             }
 

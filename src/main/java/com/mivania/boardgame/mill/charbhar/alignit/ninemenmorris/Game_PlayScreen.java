@@ -49,7 +49,7 @@ public class Game_PlayScreen implements Screen {
         Game_Methods.getImageOnStage(gameStage, "board.png", 85.5f, 365.5f, 549, 549);
 
         // The value is 0 or 1. A 0 means black moves first and 1 means white moves first.
-        playerTurn = 0 + new Random().nextInt(2);
+        playerTurn = new Random().nextInt(2);
         fromArraylist = new ArrayList<>();
         toArraylist = new ArrayList<>();
 

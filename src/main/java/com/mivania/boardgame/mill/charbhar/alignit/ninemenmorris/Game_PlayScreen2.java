@@ -54,7 +54,7 @@ public class Game_PlayScreen2 implements Screen {
         Random random = new Random();
         // playerTurn is 0 or 1 with equal odds. Turn 0 plays from blackCircle and turn 1 from
         // whiteCircle.
-        playerTurn = 0 + random.nextInt(2);
+        playerTurn = random.nextInt(2);
         fromArraylist = new ArrayList<>();
         toArraylist = new ArrayList<>();
 
@@ -88,20 +88,16 @@ public class Game_PlayScreen2 implements Screen {
         int count = Game_Constant2.coodinates.length;
         for (int j=0;j<count;j++ )
         {
-            int val =0;
              Image circle = Game_Methods2.getImageOnGroup(backCircleGroup,"pointer.png",Game_Constant2.coodinates[j].x,Game_Constant2.coodinates[j].y,45,45);
             // Each ring of 8 points maps j%8 to 1..8, with 0 mapped to 8. The ring decides how
             // often the digit repeats: j=0 gives "8", j=9 gives "11", j=16 gives "888".
             int value = j%8;
             if (value==0) value = 8;
 
-            // inner ring names "n", middle ring "nn", outer ring "nnn"
-            if(j<8) val = value;
-            else if (j>7 && j<16) { val = value;}
-            else if (j>15 && j<24) {val = value;}
-            if (j<8) circle.setName(""+Integer.toString(val));
-            else if (j>7 && j<16) { circle.setName(""+Integer.toString(val)+Integer.toString(val));}
-            else if (j>15 && j<24) {circle.setName(""+Integer.toString(val)+Integer.toString(val)+Integer.toString(val));}
+            // outer ring names "n", middle ring "nn", inner ring "nnn"
+            if (j<8) circle.setName(""+value);
+            else if (j>7 && j<16) { circle.setName(""+value+value);}
+            else if (j>15 && j<24) {circle.setName(""+value+value+value);}
 
             // Once blackCircle and whiteCircle both have no children, a touch goes to moveToken.
             // Until then it goes to listenerOnBoardPointer with the group of the player whose turn
