@@ -37,7 +37,7 @@ public class Game_MainPage implements Screen {
     @Override
     public void show() {
         // Game layout uses a 720x1280 world; every position below is in those units.
-        gameStage = new Stage(new ExtendViewport(720f, 1280f));
+        gameStage = new Stage(new ExtendViewport(MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT));
         bgStage = new Stage();
         MyGdxGame.drawBg("gameplay_bg.jpg", bgStage);
 
@@ -241,8 +241,8 @@ public class Game_MainPage implements Screen {
         gameStage.getViewport().update(width, height);
         // Re-centres the camera on the 720x1280 design area, at (360, 640), so extra space from
         // the extend viewport falls evenly on both sides.
-        gameStage.getCamera().position.x = 720f / 2;
-        gameStage.getCamera().position.y = 1280f / 2;
+        gameStage.getCamera().position.x = MyGdxGame.GAME_WIDTH / 2;
+        gameStage.getCamera().position.y = MyGdxGame.GAME_HEIGHT / 2;
         gameStage.getCamera().update();
         bgStage.getCamera().update();
     }
@@ -274,14 +274,14 @@ public class Game_MainPage implements Screen {
         Group group = new Group();
         gameStage.addActor(group);
 
-        Game_Methods.getImageOnGroup(group, "black_bg.png", 0, 0, 720, 1280);
+        Game_Methods.getImageOnGroup(group, "black_bg.png", 0, 0, MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT);
         // Centred panel: (720 - 611) / 2 = 54.5 and (1280 - 451) / 2 = 414.5.
         Game_Methods.getImageOnGroup(group, "panel & font/panels/panel.png", 54.5f, 414.5f, 611f, 451f);
 
         GlyphLayout layout = new GlyphLayout();
         layout.setText(Game_LoadAssets.bitmapFont, "CHOOSE BOARD");
         // Centres the title across the 720-wide world using the measured text width.
-        float posX = (720f - layout.width) / 2;
+        float posX = (MyGdxGame.GAME_WIDTH - layout.width) / 2;
         Game_Methods.getLabelOnGroup(group, "CHOOSE BOARD", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 770f, 0.9f);
 
         // The frame starts 15 units left of and below the first board, so that board is selected
@@ -356,21 +356,21 @@ public class Game_MainPage implements Screen {
         final Group quitGameGroup = new Group();
         gameStage.addActor(quitGameGroup);
 
-        Game_Methods.getImageOnGroup(quitGameGroup, "black_bg.png", 0, 0, 720, 1280);
+        Game_Methods.getImageOnGroup(quitGameGroup, "black_bg.png", 0, 0, MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT);
         Game_Methods.getImageOnGroup(quitGameGroup, "panel & font/panels/panel.png", 54.5f, 414.5f, 611f, 451f);
 
         float posX;
         GlyphLayout layout = new GlyphLayout();
         layout.setText(Game_LoadAssets.bitmapFont, "EXIT GAME");
-        posX = (720f - layout.width) / 2;
+        posX = (MyGdxGame.GAME_WIDTH - layout.width) / 2;
         Game_Methods.getLabelOnGroup(quitGameGroup, "EXIT GAME", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 770f, 1.2f);
 
         layout.setText(Game_LoadAssets.bitmapFont, "Do you really want to");
-        posX = (720f - layout.width) / 2;
+        posX = (MyGdxGame.GAME_WIDTH - layout.width) / 2;
         Game_Methods.getLabelOnGroup(quitGameGroup, "Do you really want to", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 620f, 0.7f);
 
         layout.setText(Game_LoadAssets.bitmapFont, "exit the game?");
-        posX = (720f - layout.width) / 2;
+        posX = (MyGdxGame.GAME_WIDTH - layout.width) / 2;
         Game_Methods.getLabelOnGroup(quitGameGroup, "exit the game?", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 570f, 0.7f);
 
         final Image yes = Game_Methods.getImageOnGroup(quitGameGroup, "panel & font/panels/yes.png", 130f, 470f, 208f, 89f);

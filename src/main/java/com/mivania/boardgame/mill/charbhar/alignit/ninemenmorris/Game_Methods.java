@@ -1000,7 +1000,7 @@ public class Game_Methods {
 
         // The full-screen background sits above the board and takes its touches, so the game
         // cannot go on behind the panel.
-        getImageOnGroup(mainGroup, "black_bg.png", 0, 0, 720, 1280);
+        getImageOnGroup(mainGroup, "black_bg.png", 0, 0, MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT);
         getImageOnGroup(mainGroup, "panel & font/panels/panel.png", 54.5f, 414.5f, 611, 451);
         getImageOnGroup(mainGroup, "boy_icon.png", 285f, 674.5f, 150, 151);
 
@@ -1106,16 +1106,16 @@ public class Game_Methods {
         getImageOnGroup(mainGroup, "panel & font/pop up msgs/bg_msg.png", 0, 280, 720, 720);
 
         Game_PlayScreen.glyphLayout.setText(Game_LoadAssets.bitmapFont, "20 More Moves");
-        float x = (720f - Game_PlayScreen.glyphLayout.width) / 2f;
+        float x = (MyGdxGame.GAME_WIDTH - Game_PlayScreen.glyphLayout.width) / 2f;
         getLabelOnGroup(mainGroup, "20 More Moves", Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, 40 + x, 670f, 0.8f);
 
         Game_PlayScreen.glyphLayout.setText(Game_LoadAssets.bitmapFont, "Should no one win by then,");
-        float y = (720f - Game_PlayScreen.glyphLayout.width) / 2f;
+        float y = (MyGdxGame.GAME_WIDTH - Game_PlayScreen.glyphLayout.width) / 2f;
         getLabelOnGroup(mainGroup, "Should no one win by then,", Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, 90 + y, 610f, 0.8f);
 
 
         Game_PlayScreen.glyphLayout.setText(Game_LoadAssets.bitmapFont, "the game end in a draw.");
-        float z = (720f - Game_PlayScreen.glyphLayout.width) / 2f;
+        float z = (MyGdxGame.GAME_WIDTH - Game_PlayScreen.glyphLayout.width) / 2f;
         getLabelOnGroup(mainGroup, "the game end in a draw.", Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, 80 + z, 570f, 0.8f);
 
 
@@ -1133,7 +1133,7 @@ public class Game_Methods {
         stage_game.addActor(mainGroup);
 
 
-        getImageOnGroup(mainGroup, "black_bg.png", 0, 0, 720, 1280);
+        getImageOnGroup(mainGroup, "black_bg.png", 0, 0, MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT);
         getImageOnGroup(mainGroup, "panel & font/panels/panel.png", 54.5f, 414.5f, 611, 451);
         getImageOnGroup(mainGroup, "panel & font/panels/handshake.png", 256f, 674.5f, 208, 133);
 

@@ -990,7 +990,7 @@ public class Game_Methods2 {
         // first, so touches no longer reach the board.
         stage.addActor(panelGroup);
 
-        Game_Methods.getImageOnGroup(panelGroup,"black_bg.png",0,0,720,1280);
+        Game_Methods.getImageOnGroup(panelGroup,"black_bg.png",0,0,MyGdxGame.GAME_WIDTH,MyGdxGame.GAME_HEIGHT);
         Game_Methods.getImageOnGroup(panelGroup,"panel & font/panels/panel.png",54.5f,414.5f,611,451);
         Game_Methods.getImageOnGroup(panelGroup,"boy_icon.png",285,674.5f,150,151);
         final Image homeBtn = Game_Methods.getImageOnGroup(panelGroup,"panel & font/panels/home.png",256,464.5f,208,89);
@@ -1086,15 +1086,15 @@ public class Game_Methods2 {
 
         //Write Messages On Message Image...
         Game_PlayScreen2.glyphLayout.setText(Game_LoadAssets.bitmapFont,"20 More Moves");
-        float X_Pos = (720-Game_PlayScreen2.glyphLayout.width)/2+40;
+        float X_Pos = (MyGdxGame.GAME_WIDTH-Game_PlayScreen2.glyphLayout.width)/2+40;
         Game_Methods.getLabelOnGroup(msgGroup,"20 More Moves",Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, X_Pos, 670,0.8f);
 
         Game_PlayScreen2.glyphLayout.setText(Game_LoadAssets.bitmapFont,"Should no one win by then,");
-        X_Pos = (720-Game_PlayScreen2.glyphLayout.width)/2+90;
+        X_Pos = (MyGdxGame.GAME_WIDTH-Game_PlayScreen2.glyphLayout.width)/2+90;
         Game_Methods.getLabelOnGroup(msgGroup,"Should no one win by then,", Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, X_Pos, 610,0.8f);
 
         Game_PlayScreen2.glyphLayout.setText(Game_LoadAssets.bitmapFont,"the game end in a draw.");
-        X_Pos = (720-Game_PlayScreen2.glyphLayout.width)/2+80;
+        X_Pos = (MyGdxGame.GAME_WIDTH-Game_PlayScreen2.glyphLayout.width)/2+80;
         Game_Methods.getLabelOnGroup(msgGroup,"the game end in a draw.",Game_LoadAssets.bitmapFontFor20MoreMovesMsg, Color.BLACK, X_Pos, 570,0.8f);
 
         msgGroup.addAction(new SequenceAction(Actions.delay(2f),Actions.removeActor()));
@@ -1110,7 +1110,7 @@ public class Game_Methods2 {
         Group panelGroup = new Group();
         stage.addActor(panelGroup);
 
-        Game_Methods.getImageOnGroup(panelGroup,"black_bg.png",0,0,720,1280);
+        Game_Methods.getImageOnGroup(panelGroup,"black_bg.png",0,0,MyGdxGame.GAME_WIDTH,MyGdxGame.GAME_HEIGHT);
         Game_Methods.getImageOnGroup(panelGroup,"panel & font/panels/panel.png",54.5f,414.5f,611,451);
         Game_Methods.getImageOnGroup(panelGroup,"panel & font/panels/handshake.png",256,674.5f,208,133);
         Game_PlayScreen2.glyphLayout.setText(Game_LoadAssets.bitmapFont, "Game Ends in a Draw.");

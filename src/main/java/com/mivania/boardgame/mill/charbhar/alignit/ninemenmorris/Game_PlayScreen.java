@@ -39,7 +39,7 @@ public class Game_PlayScreen implements Screen {
     @Override
     public void show() {
         // All positions below are in this 720x1280 world space.
-        gameStage = new Stage(new ExtendViewport(720, 1280));
+        gameStage = new Stage(new ExtendViewport(MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT));
         bgStage =new Stage();
         MyGdxGame.drawBg("gameplay_bg.jpg",bgStage);
         glyphLayout = new GlyphLayout();
@@ -213,8 +213,8 @@ public class Game_PlayScreen implements Screen {
         gameStage.getViewport().update(width, height);
         // These are half of 720 and 1280, so the world origin stays at the bottom-left after the
         // viewport update.
-        gameStage.getCamera().position.x = 360;
-        gameStage.getCamera().position.y = 640;
+        gameStage.getCamera().position.x = MyGdxGame.GAME_WIDTH / 2;
+        gameStage.getCamera().position.y = MyGdxGame.GAME_HEIGHT / 2;
         gameStage.getCamera().update();
         bgStage.getCamera().update();
     }
@@ -249,7 +249,7 @@ public class Game_PlayScreen implements Screen {
 
         // The full-screen image is drawn on top of the board, so the board pointers below it get
         // no taps while the panel is open.
-        Game_Methods.getImageOnGroup(exitGameGroup, "black_bg.png", 0, 0, 720, 1280);
+        Game_Methods.getImageOnGroup(exitGameGroup, "black_bg.png", 0, 0, MyGdxGame.GAME_WIDTH, MyGdxGame.GAME_HEIGHT);
         Game_Methods.getImageOnGroup(exitGameGroup, "panel & font/panels/panel.png", 54.5f, 414.5f, 611, 451);
 
         GlyphLayout glyphLayout = new GlyphLayout();
@@ -257,17 +257,17 @@ public class Game_PlayScreen implements Screen {
         //Quit Game
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "QUIT GAME");
         // This centres the text in the 720-wide world. For example, a width of 300 gives x = 210.
-        float discription = (720 - glyphLayout.width) / 2;
+        float discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
         Game_Methods.getLabelOnGroup(exitGameGroup, "QUIT GAME", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 770, 1.2f);
 
         //You will lose your progress.
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "You will lose your progress.");
-        discription = (720 - glyphLayout.width) / 2;
+        discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
         Game_Methods.getLabelOnGroup(exitGameGroup, "You will lose your progress.", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 620, 0.6f);
 
         //Do you really want to quit
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "Do you really want to quit?");
-        discription = (720 - glyphLayout.width) / 2;
+        discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
         Game_Methods.getLabelOnGroup(exitGameGroup, "Do you really want to quit?", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 570, 0.6f);
 
         final Image yes = Game_Methods.getImageOnGroup(exitGameGroup, "panel & font/panels/yes.png", 130, 470, 208, 89);

@@ -167,7 +167,7 @@ public class Game_PlayScreen2 implements Screen {
 
         // y = 1280 - (92 + 10) = 1178, which leaves a 10-unit gap below the top of the 1280-high
         // world.
-        Image pause = Game_Methods2.getImageOnStage(gameStage,"btns/pause.png",20,1280-(92+10),92,92);
+        Image pause = Game_Methods2.getImageOnStage(gameStage,"btns/pause.png",20,MyGdxGame.GAME_HEIGHT-(92+10),92,92);
 
         pause.addListener(new ClickListener(){
             @Override
@@ -279,19 +279,19 @@ public class Game_PlayScreen2 implements Screen {
         // Centres using the width measured at the font's current scale. For example, a width of
         // 300 gives x = 360 - 150 = 210.
         float a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg,Game_LoadAssets.bitmapFont, Color.WHITE,a,1280-510,1.2f);
+        Game_Methods.getLabelOnGroup(exitGroup,msg,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-510,1.2f);
 
         String msg2 = "You will lose your progress.";
         layout.setText(Game_LoadAssets.bitmapFont,msg2);
         a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg2,Game_LoadAssets.bitmapFont, Color.WHITE,a,1280-660,0.6f);
+        Game_Methods.getLabelOnGroup(exitGroup,msg2,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-660,0.6f);
 
         String msg3 = "Do you really want to quit?";
         layout.setText(Game_LoadAssets.bitmapFont,msg3);
         a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg3,Game_LoadAssets.bitmapFont, Color.WHITE,a,1280-710,0.6f);
+        Game_Methods.getLabelOnGroup(exitGroup,msg3,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-710,0.6f);
 
-        Image yes = Game_Methods.getImageOnGroup(exitGroup,"panel & font/panels/yes.png",130,1280-810,208,89);
+        Image yes = Game_Methods.getImageOnGroup(exitGroup,"panel & font/panels/yes.png",130,MyGdxGame.GAME_HEIGHT-810,208,89);
         yes.addListener(new ClickListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -313,7 +313,7 @@ public class Game_PlayScreen2 implements Screen {
             }
         });
 
-        Image no = Game_Methods.getImageOnGroup(exitGroup,"panel & font/panels/no.png",378,1280-810,208,89);
+        Image no = Game_Methods.getImageOnGroup(exitGroup,"panel & font/panels/no.png",378,MyGdxGame.GAME_HEIGHT-810,208,89);
         no.addListener(new ClickListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
