@@ -26,8 +26,8 @@ public class Game_LogicalMethods {
 		// it.
 		if(Game_PlayScreen.whiteCircle.hasChildren()){
 			if(checkAndReturnPlaceToCompletePairing("white",backCircleGroup,frontCircleGroup)){//In this case, if white==true than we can make a pair by moving white token.
-				String sx=String.valueOf(placeForWhiteToken);
-				Game_PlayScreen.backCircleListeners.get(sx).touchDown(null, 0, 0, 0, 0);
+				String place=String.valueOf(placeForWhiteToken);
+				Game_PlayScreen.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
 				backCircleGroup.addAction(new SequenceAction(Actions.delay(0.35f),Actions.run(new Runnable(){
 					@Override
 					public void run() {
@@ -37,8 +37,8 @@ public class Game_LogicalMethods {
 			}
 			else if(checkAndReturnPlaceToCompletePairing("black",backCircleGroup,frontCircleGroup))
 			{ 
-				String sx=String.valueOf(placeForWhiteToken);
-				Game_PlayScreen.backCircleListeners.get(sx).touchDown(null, 0, 0, 0, 0);
+				String place=String.valueOf(placeForWhiteToken);
+				Game_PlayScreen.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
 			}
 			else if(!checkAndReturnPlaceToCompletePairing("white",backCircleGroup,frontCircleGroup))
 			{ 
@@ -46,8 +46,8 @@ public class Game_LogicalMethods {
 				// picks placeForWhiteToken instead. If it finds nothing, the value from an earlier
 				// call stays.
 				checkAndReturnPlaceToCompletePairingIsFalse("white",backCircleGroup,frontCircleGroup);
-				String sx=String.valueOf(placeForWhiteToken);
-				Game_PlayScreen.backCircleListeners.get(sx).touchDown(null, 0, 0, 0, 0);
+				String place=String.valueOf(placeForWhiteToken);
+				Game_PlayScreen.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
 			}
 		}
 
@@ -81,24 +81,24 @@ public class Game_LogicalMethods {
 
 			else{ //In this case, no pair can be completed or blocked, so any free adjacent place is used.
 				System.out.println("listOfPlacesToCompletePairing(\"black\",backCircleGroup,frontCircleGroup)==false");
-				int h=listOfPlacesToCompletePairingIsFalse("white",backCircleGroup,frontCircleGroup);
-				System.out.println("Pervious Move Place======================"+h);
+				int next=listOfPlacesToCompletePairingIsFalse("white",backCircleGroup,frontCircleGroup);
+				System.out.println("Pervious Move Place======================"+next);
 				
 				// 0 is the "nothing found" value for both searches, so no place may be named "0".
-				// The runnable skips the move when x is still 0.
-				if(h==0){
-					h=findAnyEmptyPlaceAdjecentToWhiteToken("white",backCircleGroup,frontCircleGroup);
+				// The runnable skips the move when finalMovePlace is still 0.
+				if(next==0){
+					next=findAnyEmptyPlaceAdjecentToWhiteToken("white",backCircleGroup,frontCircleGroup);
 				}
-				System.out.println("Next Move Place======================"+h);
-				final int x=h;
+				System.out.println("Next Move Place======================"+next);
+				final int finalMovePlace=next;
 				
 				backCircleGroup.addAction(new SequenceAction(Actions.delay(0.5f),Actions.run(new Runnable(){
 					@Override
 					public void run() {
-						if(x!=0){
+						if(finalMovePlace!=0){
 							// "black" with avoidParentLine false moves a token without skipping
 							// any line and without removing a token afterwards.
-							moveWhiteTokenToMakePairing(String.valueOf(x),backCircleGroup,frontCircleGroup,"black",false);
+							moveWhiteTokenToMakePairing(String.valueOf(finalMovePlace),backCircleGroup,frontCircleGroup,"black",false);
 						}
 					}
 				})));
@@ -106,29 +106,29 @@ public class Game_LogicalMethods {
 		}
 	}
 	
-	public int findAnyEmptyPlaceAdjecentToWhiteToken(String tokenName, Group backCircleGroup, Group frontCircleGroup){
+	public int findAnyEmptyPlaceAdjecentToWhiteToken(String colour, Group backCircleGroup, Group frontCircleGroup){
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
-			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
+			Image placeImage=(Image)backCircleGroup.getChildren().get(i);
 			// A front token sits over a place if it covers the point 22.5 units right and up from
 			// that place's back image. A null hit means the place is empty. Every method in this
 			// class uses this same probe.
-			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-			if(backimageName !=null && backimageName.getName().equals(tokenName)){
-				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+			Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+			if(token !=null && token.getName().equals(colour)){
+				for(int j=0;j<Game_PlayScreen.connectNodes.get(placeImage.getName()).size();j++){
+					Vector3 vx= Game_PlayScreen.connectNodes.get(placeImage.getName()).get(j);
 					int x=(int)vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
-					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-					Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-					Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+					Image placeY=(Image)backCircleGroup.findActor(""+y);
+					Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+					Image placeZ=(Image)backCircleGroup.findActor(""+z);
+					Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 					// An empty y is returned at once, before the listed-entry rule is checked for
 					// z.
-					if(yTokenName==null){
+					if(tokenY==null){
 						return y;
 					}
-					else if(zTokenName==null){
+					else if(tokenZ==null){
 						// This list of (x, y, z) entries is the only case where z may be used
 						// while y is occupied. It is copied into checkAdjacentWhiteToken,
 						// tokenAdjacentNullSpace and moveWhiteTokenToMakePairing, and all four
@@ -170,7 +170,7 @@ public class Game_LogicalMethods {
 	 * can be moved in.
 	 */
 	public boolean checkAdjacentWhiteToken(Group backCircleGroup, Group frontCircleGroup){
-		boolean m= false;
+		boolean found= false;
 		for(int i=0;i<listOfPlacesForPairing.size();i++){
 			int flag=0;
 			for(int j=0;j<Game_PlayScreen.connectNodes.get(String.valueOf(listOfPlacesForPairing.get(i))).size();j++){
@@ -179,20 +179,20 @@ public class Game_LogicalMethods {
 				int y=(int)vx.y;
 				int z=(int)vx.z;
 
-				Image my=(Image)backCircleGroup.findActor(""+y);
-				Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-				Image mz=(Image)backCircleGroup.findActor(""+z);
-				Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+				Image placeY=(Image)backCircleGroup.findActor(""+y);
+				Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+				Image placeZ=(Image)backCircleGroup.findActor(""+z);
+				Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 
 				// For each candidate, the first line that already holds two white tokens is
 				// skipped once. This matches avoidParentLine in moveWhiteTokenToMakePairing. flag
 				// is reset for every candidate.
-				if(flag==0 && yTokenName !=null && yTokenName.getName().equals("white")
-						&& zTokenName !=null && zTokenName.getName().equals("white")){
+				if(flag==0 && tokenY !=null && tokenY.getName().equals("white")
+						&& tokenZ !=null && tokenZ.getName().equals("white")){
 
 					flag=1;
 				}
-				else if((yTokenName !=null && yTokenName.getName().equals("white")) || (zTokenName !=null && zTokenName.getName().equals("white")
+				else if((tokenY !=null && tokenY.getName().equals("white")) || (tokenZ !=null && tokenZ.getName().equals("white")
 						&& ((x==1 && y==8 && z==2)||
 								(x==3 && y==2 && z==4)||
 								(x==5 && y==4 && z==6)||
@@ -215,36 +215,36 @@ public class Game_LogicalMethods {
 								(x==777 && y==666 && z==888)
 							))
 				){
-					m=true;
+					found=true;
 					break;
 				}
 			}
-			if(m==true){
+			if(found==true){
 				break;
 			}
 		}
-		return m;
+		return found;
 	}
-	public int listOfPlacesToCompletePairingIsFalse(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
+	public int listOfPlacesToCompletePairingIsFalse(String colour, Group backCircleGroup, Group frontCircleGroup) {
 		int v=0;
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
-			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
-			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-			if(backimageName !=null && backimageName.getName().equals(tokenName)){
-				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+			Image placeImage=(Image)backCircleGroup.getChildren().get(i);
+			Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+			if(token !=null && token.getName().equals(colour)){
+				for(int j=0;j<Game_PlayScreen.connectNodes.get(placeImage.getName()).size();j++){
+					Vector3 vx= Game_PlayScreen.connectNodes.get(placeImage.getName()).get(j);
 					int x=(int)vx.x;
 					int y=(int)vx.y;
 					int z=(int)vx.z;
-					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-					Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-					Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+					Image placeY=(Image)backCircleGroup.findActor(""+y);
+					Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+					Image placeZ=(Image)backCircleGroup.findActor(""+z);
+					Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 					// This finds the first white token whose line already holds two white tokens.
 					// It returns an empty place next to x, else next to y, else next to z. It
 					// returns 0 if there is none.
-					if(yTokenName !=null && yTokenName.getName().equals(tokenName)
-							&& zTokenName !=null && zTokenName.getName().equals(tokenName)) {
+					if(tokenY !=null && tokenY.getName().equals(colour)
+							&& tokenZ !=null && tokenZ.getName().equals(colour)) {
 						if(tokenAdjacentNullSpace(String.valueOf(x),backCircleGroup,frontCircleGroup)!=0)
 						{
 							v = tokenAdjacentNullSpace(String.valueOf(x),backCircleGroup,frontCircleGroup);
@@ -263,25 +263,25 @@ public class Game_LogicalMethods {
 		}
 		return v;
 	}
-	public int tokenAdjacentNullSpace(String tokenName, Group backCircleGroup, Group frontCircleGroup){
+	public int tokenAdjacentNullSpace(String place, Group backCircleGroup, Group frontCircleGroup){
 		int v=0;
-		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
+		for(int j=0;j<Game_PlayScreen.connectNodes.get(place).size();j++){
+			Vector3 vx= Game_PlayScreen.connectNodes.get(place).get(j);
 			int x=(int)vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
 			
-			Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-			Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-			Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-			Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+			Image placeY=(Image)backCircleGroup.findActor(""+y);
+			Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+			Image placeZ=(Image)backCircleGroup.findActor(""+z);
+			Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 			// An empty y is taken at once. z is taken only for the listed entries. A result of 0
 			// means no free neighbour.
-			if(yTokenName==null){
+			if(tokenY==null){
 				v=y;
 				break;
 			}
-			else if(zTokenName==null &&
+			else if(tokenZ==null &&
 					((x==1 && y==8 && z==2)||
 							(x==3 && y==2 && z==4)||
 							(x==5 && y==4 && z==6)||
@@ -311,33 +311,33 @@ public class Game_LogicalMethods {
 		return v;
 	}
 
-	public boolean listOfPlacesToCompletePairing(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
+	public boolean listOfPlacesToCompletePairing(String colour, Group backCircleGroup, Group frontCircleGroup) {
 		// The list is rebuilt on every call. The delayed runnables in robotAILogic read it later,
 		// so any call made in between replaces what they will iterate.
 		listOfPlacesForPairing= new ArrayList<Integer>();
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
-			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
-			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-			if(backimageName !=null && backimageName.getName().equals(tokenName)){
-				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+			Image placeImage=(Image)backCircleGroup.getChildren().get(i);
+			Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+			if(token !=null && token.getName().equals(colour)){
+				for(int j=0;j<Game_PlayScreen.connectNodes.get(placeImage.getName()).size();j++){
+					Vector3 vx= Game_PlayScreen.connectNodes.get(placeImage.getName()).get(j);
 					int y=(int)vx.y;
 					int z=(int)vx.z;
-					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-					Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-					Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+					Image placeY=(Image)backCircleGroup.findActor(""+y);
+					Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+					Image placeZ=(Image)backCircleGroup.findActor(""+z);
+					Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 
-					// Collects, without duplicates, each empty place that would give tokenName a
+					// Collects, without duplicates, each empty place that would give colour a
 					// second token on a line next to one of its own. The result is true if any was
 					// found.
-					if(yTokenName==null && zTokenName !=null && zTokenName.getName().equals(tokenName)){
+					if(tokenY==null && tokenZ !=null && tokenZ.getName().equals(colour)){
 						if(!listOfPlacesForPairing.contains(y)){
 							listOfPlacesForPairing.add(y);
 						}
 					}
-					else if(yTokenName !=null && yTokenName.getName().equals(tokenName) &&
-							zTokenName==null){
+					else if(tokenY !=null && tokenY.getName().equals(colour) &&
+							tokenZ==null){
 						if(!listOfPlacesForPairing.contains(z)){
 							listOfPlacesForPairing.add(z);
 						}
@@ -352,26 +352,26 @@ public class Game_LogicalMethods {
 			return true;
 	}
 	
-	public boolean moveWhiteTokenToMakePairing(String tokenName,final Group backCircleGroup,final 
+	public boolean moveWhiteTokenToMakePairing(String place,final Group backCircleGroup,final 
 			Group frontCircleGroup,final String colour,boolean avoidParentLine){
 		boolean parentLineFound=false;
-		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
+		for(int j=0;j<Game_PlayScreen.connectNodes.get(place).size();j++){
+			Vector3 vx= Game_PlayScreen.connectNodes.get(place).get(j);
 			int x=(int)vx.x;
 			int y=(int)vx.y;
 			int z=(int)vx.z;
-			final Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-			final Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-			final Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-			final Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+			final Image placeY=(Image)backCircleGroup.findActor(""+y);
+			final Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+			final Image placeZ=(Image)backCircleGroup.findActor(""+z);
+			final Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 			// When avoidParentLine is true, the first line whose y and z are both white is passed
 			// over exactly once. Later lines like it are treated as normal.
-			if(!(avoidParentLine && parentLineFound==false && yTokenName !=null && yTokenName.getName().equals("white") 
-					&& zTokenName !=null &&  zTokenName.getName().equals("white"))){//The first line already made of two white tokens is skipped once.
-				if(yTokenName !=null && yTokenName.getName().equals("white")){//Listener of yTokenName
-					System.out.println("Y Moves For Making Pairs===================="+y+"\t"+"yTokenName has Listener======"+yTokenName.getListeners());
-					((ClickListener) yTokenName.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
-					Game_PlayScreen.backCircleListeners.get(tokenName).touchDown(null, 0, 0, 0, 0);
+			if(!(avoidParentLine && parentLineFound==false && tokenY !=null && tokenY.getName().equals("white") 
+					&& tokenZ !=null &&  tokenZ.getName().equals("white"))){//The first line already made of two white tokens is skipped once.
+				if(tokenY !=null && tokenY.getName().equals("white")){//Listener of tokenY
+					System.out.println("Y Moves For Making Pairs===================="+y+"\t"+"yTokenName has Listener======"+tokenY.getListeners());
+					((ClickListener) tokenY.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
+					Game_PlayScreen.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
 					// Only a "white" call completes a line, so only then is a black token removed,
 					// after a 0.75s delay so the move can finish first.
 					if(colour.equals("white")){
@@ -384,7 +384,7 @@ public class Game_LogicalMethods {
 					}
 					return true;
 				}
-				else if(zTokenName !=null && zTokenName.getName().equals("white") &&
+				else if(tokenZ !=null && tokenZ.getName().equals("white") &&
 						((x==1 && y==8 && z==2)||
 								(x==3 && y==2 && z==4)||
 								(x==5 && y==4 && z==6)||
@@ -407,9 +407,9 @@ public class Game_LogicalMethods {
 								(x==777 && y==666 && z==888)
 								)
 						){
-							System.out.println("Z Moves For Making Pairs===================="+z+"\t"+"zTokenName has Listener======"+zTokenName.getListeners());
-							((ClickListener) zTokenName.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
-							Game_PlayScreen.backCircleListeners.get(tokenName).touchDown(null, 0, 0, 0, 0);
+							System.out.println("Z Moves For Making Pairs===================="+z+"\t"+"zTokenName has Listener======"+tokenZ.getListeners());
+							((ClickListener) tokenZ.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
+							Game_PlayScreen.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
 							if(colour.equals("white")){
 								backCircleGroup.addAction(new SequenceAction(Actions.delay(0.75f),Actions.run(new Runnable(){
 									@Override
@@ -428,7 +428,7 @@ public class Game_LogicalMethods {
 		return false;
 	}
 	public void removeToken(Group backCircleGroup,Group frontCircleGroup){
-		String tokenName=null;
+		String place=null;
 		for(int i=0;i<frontCircleGroup.getChildren().size;i++){
 			Actor blackToken=frontCircleGroup.getChildren().get(i);
 			// Only front tokens that have running actions are candidates for removal. The first
@@ -441,20 +441,20 @@ public class Game_LogicalMethods {
 				// ignores untouchable actors, so the back group must be enabled to be found. The
 				// following lines restore the previous state. A token at backX-11 has its 33.5
 				// probe at backX+22.5, the same point the board probes use.
-				Actor backimageName=backCircleGroup.hit(blackToken.getX()+33.5f, blackToken.getY()+33.5f, true);
+				Actor placeUnderToken=backCircleGroup.hit(blackToken.getX()+33.5f, blackToken.getY()+33.5f, true);
 				frontCircleGroup.setTouchable(Touchable.enabled);
 				backCircleGroup.setTouchable(Touchable.disabled);
 				// The method returns the place name it was given, not a black token name. It is
 				// non-null when some line has exactly one of y and z occupied and that one is
 				// black. The result is worked out twice when it is not null.
-				if(removeBlackTokenWhichReadyToMakePairing(backimageName.getName(), backCircleGroup, frontCircleGroup)!=null){
-					tokenName= removeBlackTokenWhichReadyToMakePairing(backimageName.getName(), backCircleGroup, frontCircleGroup);
+				if(removeBlackTokenWhichReadyToMakePairing(placeUnderToken.getName(), backCircleGroup, frontCircleGroup)!=null){
+					place= removeBlackTokenWhichReadyToMakePairing(placeUnderToken.getName(), backCircleGroup, frontCircleGroup);
 					((ClickListener) blackToken.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
 					break;
 				}
 			}
 		}
-		if(tokenName==null){
+		if(place==null){
 			for(int i=0;i<frontCircleGroup.getChildren().size;i++){
 				Actor blackToken=frontCircleGroup.getChildren().get(i);
 				if(blackToken.hasActions()){
@@ -465,46 +465,46 @@ public class Game_LogicalMethods {
 		}
 	}
 	
-	public String removeBlackTokenWhichReadyToMakePairing(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
+	public String removeBlackTokenWhichReadyToMakePairing(String place, Group backCircleGroup, Group frontCircleGroup) {
 		String black=null;
-		for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName).size();j++){
-			Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName).get(j);
+		for(int j=0;j<Game_PlayScreen.connectNodes.get(place).size();j++){
+			Vector3 vx= Game_PlayScreen.connectNodes.get(place).get(j);
 			int y=(int)vx.y;
 			int z=(int)vx.z;
-			Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName
-			Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-			Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName
-			Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
-			if(((yTokenName==null && zTokenName!=null)||
-					(yTokenName!=null && zTokenName==null))&&
-					((yTokenName !=null && yTokenName.getName().equals("black")) ||
-							(zTokenName !=null && zTokenName.getName().equals("black")))){
-				black=tokenName;
+			Image placeY=(Image)backCircleGroup.findActor(""+y);
+			Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+			Image placeZ=(Image)backCircleGroup.findActor(""+z);
+			Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
+			if(((tokenY==null && tokenZ!=null)||
+					(tokenY!=null && tokenZ==null))&&
+					((tokenY !=null && tokenY.getName().equals("black")) ||
+							(tokenZ !=null && tokenZ.getName().equals("black")))){
+				black=place;
 				break;
 			}
 		}
 		return black;
 	}
 	
-	public boolean checkAndReturnPlaceToCompletePairing(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
+	public boolean checkAndReturnPlaceToCompletePairing(String colour, Group backCircleGroup, Group frontCircleGroup) {
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
-			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
-			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-			if(backimageName !=null && backimageName.getName().equals(tokenName)){
-				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+			Image placeImage=(Image)backCircleGroup.getChildren().get(i);
+			Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+			if(token !=null && token.getName().equals(colour)){
+				for(int j=0;j<Game_PlayScreen.connectNodes.get(placeImage.getName()).size();j++){
+					Vector3 vx= Game_PlayScreen.connectNodes.get(placeImage.getName()).get(j);
 					int y=(int)vx.y;
 					int z=(int)vx.z;
-					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName;
-					Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-					Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName;
-					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
-					if(yTokenName==null && zTokenName !=null && zTokenName.getName().equals(tokenName)){
+					Image placeY=(Image)backCircleGroup.findActor(""+y);
+					Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+					Image placeZ=(Image)backCircleGroup.findActor(""+z);
+					Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
+					if(tokenY==null && tokenZ !=null && tokenZ.getName().equals(colour)){
 						placeForWhiteToken=y;
 						return true;
 					}
-					else if(yTokenName!=null && yTokenName.getName().equals(tokenName)
-									&& zTokenName==null){
+					else if(tokenY!=null && tokenY.getName().equals(colour)
+									&& tokenZ==null){
 						placeForWhiteToken=z;
 						return true;
 					}
@@ -513,40 +513,40 @@ public class Game_LogicalMethods {
 		}
 		return false;
 	}
-	public void checkAndReturnPlaceToCompletePairingIsFalse(String tokenName, Group backCircleGroup, Group frontCircleGroup) {
-		boolean m=false;
+	public void checkAndReturnPlaceToCompletePairingIsFalse(String colour, Group backCircleGroup, Group frontCircleGroup) {
+		boolean found=false;
 		for(int i=0;i<backCircleGroup.getChildren().size;i++){
-			Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
-			Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-			if(backimageName !=null && backimageName.getName().equals(tokenName)){
-				for(int j=0;j<Game_PlayScreen.connectNodes.get(tokenName1.getName()).size();j++){
-					Vector3 vx= Game_PlayScreen.connectNodes.get(tokenName1.getName()).get(j);
+			Image placeImage=(Image)backCircleGroup.getChildren().get(i);
+			Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+			if(token !=null && token.getName().equals(colour)){
+				for(int j=0;j<Game_PlayScreen.connectNodes.get(placeImage.getName()).size();j++){
+					Vector3 vx= Game_PlayScreen.connectNodes.get(placeImage.getName()).get(j);
 					int y=(int)vx.y;
 					int z=(int)vx.z;
-					Image my=(Image)backCircleGroup.findActor(""+y);//Y= tokenName;
-					Actor yTokenName=frontCircleGroup.hit(my.getX()+22.5f, my.getY()+22.5f, true);
-					Image mz=(Image)backCircleGroup.findActor(""+z);//Z= tokenName;
-					Actor zTokenName=frontCircleGroup.hit(mz.getX()+22.5f, mz.getY()+22.5f, true);
+					Image placeY=(Image)backCircleGroup.findActor(""+y);
+					Actor tokenY=frontCircleGroup.hit(placeY.getX()+22.5f, placeY.getY()+22.5f, true);
+					Image placeZ=(Image)backCircleGroup.findActor(""+z);
+					Actor tokenZ=frontCircleGroup.hit(placeZ.getX()+22.5f, placeZ.getY()+22.5f, true);
 					// This first looks for a white token with a line whose y and z are both empty.
 					// Otherwise it takes the first empty place. That place's name must parse as an
 					// int.
-					if(yTokenName==null && zTokenName ==null ){
+					if(tokenY==null && tokenZ ==null ){
 						placeForWhiteToken=y;
-						m=true;
+						found=true;
 						break;
 					}
 				}
 			}
-			if(m){
+			if(found){
 				break;
 			}
 		}
-		if(!m){
+		if(!found){
 			for(int i=0;i<backCircleGroup.getChildren().size;i++){
-				Image tokenName1=(Image)backCircleGroup.getChildren().get(i);
-				Actor backimageName=frontCircleGroup.hit(tokenName1.getX()+22.5f, tokenName1.getY()+22.5f, true);
-				if(backimageName ==null ){
-					placeForWhiteToken=Integer.parseInt(tokenName1.getName());
+				Image placeImage=(Image)backCircleGroup.getChildren().get(i);
+				Actor token=frontCircleGroup.hit(placeImage.getX()+22.5f, placeImage.getY()+22.5f, true);
+				if(token ==null ){
+					placeForWhiteToken=Integer.parseInt(placeImage.getName());
 					break;
 				}
 			}

@@ -117,7 +117,7 @@ public class Game_LogicalMethods2 {
 						// When no white token has an empty neighbour, white has no move and
 						// nothing is tapped.
 						if(finalMovePlace!=0){
-							// oneMoveOnly is false, so any white neighbour may move in, including
+							// avoidParentLine is false, so any white neighbour may move in, including
 							// one from a full line. "black" keeps removeToken from being
 							// scheduled.
 							moveWhiteTokenToMakePairing(String.valueOf(finalMovePlace),backCircleGroup, frontCircleGroup,"black",false);
@@ -328,7 +328,7 @@ public class Game_LogicalMethods2 {
 	}
 
 	/**************** Making One Move *****************************************************/
-	public boolean moveWhiteTokenToMakePairing(String place, final Group backCircleGroup, final Group frontCircleGroup, final String tokenAreMove, boolean oneMoveOnly){
+	public boolean moveWhiteTokenToMakePairing(String place, final Group backCircleGroup, final Group frontCircleGroup, final String colour, boolean avoidParentLine){
 		// m records that the first two-white line has already been skipped.
 		int m=0;
         boolean done=false;
@@ -348,7 +348,7 @@ public class Game_LogicalMethods2 {
 			Actor tokenZ=frontCircleGroup.hit(imaZ.getX()+22.5f, imaZ.getY()+22.5f, true);
 
 			// Skip the first line that already holds two white tokens
-			if(oneMoveOnly==true && m==0 && tokenY!=null && tokenY.getName().equals("white") && tokenZ!=null && tokenZ.getName().equals("white")){
+			if(avoidParentLine==true && m==0 && tokenY!=null && tokenY.getName().equals("white") && tokenZ!=null && tokenZ.getName().equals("white")){
 			  m=1;
 
 			}
@@ -358,7 +358,7 @@ public class Game_LogicalMethods2 {
 				// The token is tapped first and then the place, as a player would select a token
 				// and then move it.
 				Game_PlayScreen2.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
-				if(tokenAreMove.equals("white")){
+				if(colour.equals("white")){
 					backCircleGroup.addAction(new SequenceAction(Actions.delay(0.75F),Actions.run(new Runnable() {
 						@Override
 						public void run() {
@@ -375,7 +375,7 @@ public class Game_LogicalMethods2 {
 				System.out.println("Z Moves For Making Pairs===================="+z+"\tzTokenName has Listener======"+tokenZ.getListeners());
 				((ClickListener)tokenZ.getListeners().get(0)).touchDown(null, 0, 0, 0, 0);
 				Game_PlayScreen2.backCircleListeners.get(place).touchDown(null, 0, 0, 0, 0);
-				if(tokenAreMove.equals("white")){
+				if(colour.equals("white")){
 					backCircleGroup.addAction(new SequenceAction(Actions.delay(0.75F),Actions.run(new Runnable() {
 						@Override
 						public void run() {
