@@ -33,11 +33,11 @@ public class Game_Methods2 {
      * Each side gets 12 tokens. The remove-group thresholds used below depend on that count: 9
      * captured leaves 3 on the board, and 10 captured leaves 2.
      */
-    public void placeToken(final Stage gameStage, Group frontCircleGroup, final Group backCircleGroup)
+    public void placeToken(final Stage gameStage, Group blackCircleGroup, final Group whiteCircleGroup)
     {
         for(int i=0;i<12;i++)
         {
-            Image image = Game_Methods2.getImageOnGroup(frontCircleGroup, "black_puck.png", Game_Constant2.blackToken[i].x, Game_Constant2.blackToken[i].y, 33.5f,33.5f);
+            Image image = Game_Methods2.getImageOnGroup(blackCircleGroup, "black_puck.png", Game_Constant2.blackToken[i].x, Game_Constant2.blackToken[i].y, 33.5f,33.5f);
             // These names are what every hit test compares against, so they must stay exactly
             // "black" and "white".
             image.setName("black");
@@ -45,7 +45,7 @@ public class Game_Methods2 {
 
         for(int i=0;i<12;i++)
         {
-            Image image = Game_Methods2.getImageOnGroup(backCircleGroup, "white_puck.png", Game_Constant2.whiteToken[i].x, Game_Constant2.whiteToken[i].y, 33.5f,33.5f);
+            Image image = Game_Methods2.getImageOnGroup(whiteCircleGroup, "white_puck.png", Game_Constant2.whiteToken[i].x, Game_Constant2.whiteToken[i].y, 33.5f,33.5f);
             image.setName("white");
         }
     }
@@ -234,14 +234,14 @@ public class Game_Methods2 {
                 int nodeAId = (int) vec.y;
                 int nodeBId = (int) vec.z;
 
-                Image image1 = (Image)backCircleGroup.findActor(""+nodeAId);
+                Image nodeA = (Image)backCircleGroup.findActor(""+nodeAId);
                 // Concatenation turns an empty point into "null". A hit actor becomes its
                 // toString, which in scene2d is its name when one is set. Either way the equals
                 // checks below stay safe without a null check.
-                String firstNodeToken = ""+frontCircleGroup.hit(image1.getX()+22.5f,image1.getY()+22.5f,true);
+                String firstNodeToken = ""+frontCircleGroup.hit(nodeA.getX()+22.5f,nodeA.getY()+22.5f,true);
 
-                Image image2 = (Image)backCircleGroup.findActor(""+nodeBId);
-                String secondNodeToken = ""+frontCircleGroup.hit(image2.getX()+22.5f,image2.getY()+22.5f,true);
+                Image nodeB = (Image)backCircleGroup.findActor(""+nodeBId);
+                String secondNodeToken = ""+frontCircleGroup.hit(nodeB.getX()+22.5f,nodeB.getY()+22.5f,true);
 
                 // The point's own token is not checked, because the current player has just put it
                 // there.
@@ -259,11 +259,11 @@ public class Game_Methods2 {
                 int nodeAId = (int) vec.y;
                 int nodeBId = (int) vec.z;
 
-                Image image1 = (Image)backCircleGroup.findActor(""+nodeAId);
-                String firstNodeToken = ""+frontCircleGroup.hit(image1.getX()+22.5f,image1.getY()+22.5f,true);
+                Image nodeA = (Image)backCircleGroup.findActor(""+nodeAId);
+                String firstNodeToken = ""+frontCircleGroup.hit(nodeA.getX()+22.5f,nodeA.getY()+22.5f,true);
 
-                Image image2 = (Image)backCircleGroup.findActor(""+nodeBId);
-                String secondNodeToken = ""+frontCircleGroup.hit(image2.getX()+22.5f,image2.getY()+22.5f,true);
+                Image nodeB = (Image)backCircleGroup.findActor(""+nodeBId);
+                String secondNodeToken = ""+frontCircleGroup.hit(nodeB.getX()+22.5f,nodeB.getY()+22.5f,true);
 
                 if(firstNodeToken.equals("white") && secondNodeToken.equals("white"))
                 {
@@ -297,10 +297,10 @@ public class Game_Methods2 {
         for(int i=0;i<backCircleGroup.getChildren().size;i++)
         {
             Image image = (Image)backCircleGroup.getChildren().get(i);
-            Actor image1 = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
-            if(image1 != null)
+            Actor token = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
+            if(token != null)
             {
-                if(image1.getName().equals(teamColor))
+                if(token.getName().equals(teamColor))
                 {
                     // The flag starts true, so a point with no lines in connectNodes is treated as
                     // being in a mill and is skipped in the first pass.
@@ -311,15 +311,15 @@ public class Game_Methods2 {
                         int nodeAId = (int) vec.y;
                         int nodeBId = (int) vec.z;
 
-                        Image image2 = (Image)backCircleGroup.findActor(""+nodeAId);
-                        Actor image3 = frontCircleGroup.hit(image2.getX()+22.5f,image2.getY()+22.5f,true);
+                        Image nodeA = (Image)backCircleGroup.findActor(""+nodeAId);
+                        Actor tokenA = frontCircleGroup.hit(nodeA.getX()+22.5f,nodeA.getY()+22.5f,true);
 
-                        Image image4 = (Image)backCircleGroup.findActor(""+nodeBId);
-                        Actor image5 = frontCircleGroup.hit(image4.getX()+22.5f,image4.getY()+22.5f,true);
+                        Image nodeB = (Image)backCircleGroup.findActor(""+nodeBId);
+                        Actor tokenB = frontCircleGroup.hit(nodeB.getX()+22.5f,nodeB.getY()+22.5f,true);
 
                         // One full line of the opponent's colour puts the token in a mill, and the
                         // search stops.
-                        if(image3 != null && image3.getName().equals(teamColor) && (image5 != null && image5.getName().equals(teamColor)))
+                        if(tokenA != null && tokenA.getName().equals(teamColor) && (tokenB != null && tokenB.getName().equals(teamColor)))
                         {
                             breakCondition = true;
                             break;
@@ -335,7 +335,7 @@ public class Game_Methods2 {
                     if(breakCondition == false)
                     {
                         condition = true;
-                        removalTokenAnimation(image1,image.getName(),backCircleGroup,frontCircleGroup,gameStage);
+                        removalTokenAnimation(token,image.getName(),backCircleGroup,frontCircleGroup,gameStage);
                     }
                 }
             }
@@ -346,11 +346,11 @@ public class Game_Methods2 {
             // Reached only when no token qualified above.
             for (int i = 0; i < backCircleGroup.getChildren().size; i++) {
                 Image image = (Image) backCircleGroup.getChildren().get(i);
-                Actor image1 = frontCircleGroup.hit(image.getX() + 22.5f, image.getY() + 22.5f, true);
-                if(image1 != null)
+                Actor token = frontCircleGroup.hit(image.getX() + 22.5f, image.getY() + 22.5f, true);
+                if(token != null)
                 {
-                    if (image1.getName().equals(teamColor)) {
-                        removalTokenAnimation(image1, image.getName(), backCircleGroup, frontCircleGroup,gameStage);
+                    if (token.getName().equals(teamColor)) {
+                        removalTokenAnimation(token, image.getName(), backCircleGroup, frontCircleGroup,gameStage);
                     }
                 }
             }
@@ -427,16 +427,16 @@ public class Game_Methods2 {
         for(int i=0;i<str.length;i++)
         {
             Image image = (Image)backCircleGroup.findActor(str[i]);
-            Actor image1 = frontCircleGroup.hit(image.getX() + 22.5f, image.getY() + 22.5f, true);
+            Actor token = frontCircleGroup.hit(image.getX() + 22.5f, image.getY() + 22.5f, true);
             Action action = (Action)Game_PlayScreen2.listenerAndActions.get(str[i]).get(0);
             ClickListener listener = (ClickListener)Game_PlayScreen2.listenerAndActions.get(str[i]).get(1);
 
             // Removing the forever action stops the pulse. The scale is then reset, because the
             // pulse may stop halfway through.
-            image1.removeAction(action);
-            image1.setOrigin(33.5f,33.5f);
-            image1.addAction(Actions.scaleTo(1f,1f));
-            image1.removeListener(listener);
+            token.removeAction(action);
+            token.setOrigin(33.5f,33.5f);
+            token.addAction(Actions.scaleTo(1f,1f));
+            token.removeListener(listener);
         }
 
         // The slot is indexed by how many tokens that remove group already holds. With 3 there,
@@ -576,12 +576,12 @@ public class Game_Methods2 {
 
             // nodeAId always lies next to the selected point, so it is a move target whenever it
             // is empty.
-            Image image1 = (Image)backCircleGroup.findActor(""+nodeAId);
-            Actor image2 = frontCircleGroup.hit(image1.getX()+22.5f,image1.getY()+22.5f,true);
-            if(image2 == null)
+            Image nodeA = (Image)backCircleGroup.findActor(""+nodeAId);
+            Actor tokenA = frontCircleGroup.hit(nodeA.getX()+22.5f,nodeA.getY()+22.5f,true);
+            if(tokenA == null)
             {
-                image1.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer_glow.png"))));
-                arrayList.add(image1.getName());
+                nodeA.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer_glow.png"))));
+                arrayList.add(nodeA.getName());
             }
 
             // nodeBId is a neighbour only for these listed triples, where the selected point is
@@ -620,12 +620,12 @@ public class Game_Methods2 {
                     ||
                     (selectedTokenId == 777 && nodeAId == 666 && nodeBId == 888))
             {
-                Image image3 = (Image)backCircleGroup.findActor(""+nodeBId);
-                Actor image4 = frontCircleGroup.hit(image3.getX()+22.5f,image3.getY()+22.5f,true);
-                if(image4 == null)
+                Image nodeB = (Image)backCircleGroup.findActor(""+nodeBId);
+                Actor tokenB = frontCircleGroup.hit(nodeB.getX()+22.5f,nodeB.getY()+22.5f,true);
+                if(tokenB == null)
                 {
-                    image3.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer_glow.png"))));
-                    arrayList.add(image3.getName());
+                    nodeB.setDrawable(new SpriteDrawable(new Sprite(Game_LoadAssets.getTexture("pointer_glow.png"))));
+                    arrayList.add(nodeB.getName());
                 }
             }
         }
@@ -639,16 +639,16 @@ public class Game_Methods2 {
 
             if(Game_PlayScreen2.playerTurn == 0)
             {
-                Actor image1 = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
-                if(image1 != null && image1.getName().equals("black"))
+                Actor token = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
+                if(token != null && token.getName().equals("black"))
                 {
                     arrayList.add(image.getName());
                 }
             }
             else if(Game_PlayScreen2.playerTurn == 1)
             {
-                Actor image1 = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
-                if(image1 != null && image1.getName().equals("white"))
+                Actor token = frontCircleGroup.hit(image.getX()+22.5f,image.getY()+22.5f,true);
+                if(token != null && token.getName().equals("white"))
                 {
                     arrayList.add(image.getName());
                 }
@@ -923,9 +923,9 @@ public class Game_Methods2 {
                     int nodeAId = (int) vec.y;
                     int nodeBId = (int) vec.z;
 
-                    Image image1 = (Image)backCircleGroup.findActor(""+nodeAId);
-                    Actor image2 = frontCircleGroup.hit(image1.getX()+22.5f,image1.getY()+22.5f,true);
-                    if(image2 == null)
+                    Image nodeA = (Image)backCircleGroup.findActor(""+nodeAId);
+                    Actor tokenA = frontCircleGroup.hit(nodeA.getX()+22.5f,nodeA.getY()+22.5f,true);
+                    if(tokenA == null)
                     {
                         return true;
                     }
@@ -965,9 +965,9 @@ public class Game_Methods2 {
                                     ||
                                     (selectedTokenId == 777 && nodeAId == 666 && nodeBId == 888))
                     {
-                        Image image3 = (Image)backCircleGroup.findActor(""+nodeBId);
-                        Actor image4 = frontCircleGroup.hit(image3.getX()+22.5f,image3.getY()+22.5f,true);
-                        if(image4 == null)
+                        Image nodeB = (Image)backCircleGroup.findActor(""+nodeBId);
+                        Actor tokenB = frontCircleGroup.hit(nodeB.getX()+22.5f,nodeB.getY()+22.5f,true);
+                        if(tokenB == null)
                         {
                             return true;
                         }
