@@ -16,7 +16,7 @@ public class Game_Constant {
      * square goes round from its smallest-x, smallest-y corner, so even offsets are corners and
      * odd offsets are side midpoints. Indices 1, 9 and 17 share x 339.5 and form a cross row.
      */
-    public static     Vector2[] coodinates = {
+    public static     Vector2[] coordinates = {
             new Vector2(71.5f,357.5f),
             new Vector2(339.5f,357.5f),
             new Vector2(601.5f,357.5f),

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public class Game_Constant2 {
 
     /**
-     * Identical to Game_Constant.coodinates, so the same index order and label scheme apply.
+     * Identical to Game_Constant.coordinates, so the same index order and label scheme apply.
      */
-    public static     Vector2[] coodinates = {
+    public static     Vector2[] coordinates = {
             new Vector2(71.5f,357.5f),
             new Vector2(339.5f,357.5f),
             new Vector2(601.5f,357.5f),

@@ -50,23 +50,23 @@ public class Game_Methods {
      * setPosition sets the lower-left corner, and Align.center only centres the text within the
      * label's own bounds, so callers compute x to centre it on a panel.
      */
-    public static Label getLabelOnGroup(Group group, String text, BitmapFont bitmapfont, Color color, float x, float y, float Scale) {
+    public static Label getLabelOnGroup(Group group, String text, BitmapFont bitmapfont, Color color, float x, float y, float scale) {
         Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, color);
         Label label = new Label(text, labelStyle);
         label.setPosition(x, y);
         label.setAlignment(Align.center);
-        label.setFontScale(Scale);
+        label.setFontScale(scale);
         group.addActor(label);
         return label;
     }
 
 
-    public static Label getLabelOnStage(Stage stage, String text, BitmapFont bitmapfont, Color color, float x, float y, float Scale) {
+    public static Label getLabelOnStage(Stage stage, String text, BitmapFont bitmapfont, Color color, float x, float y, float scale) {
         Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, color);
         Label label = new Label(text, labelStyle);
         label.setPosition(x, y);
         label.setAlignment(Align.center);
-        label.setFontScale(Scale);
+        label.setFontScale(scale);
         stage.addActor(label);
         return label;
     }
@@ -386,14 +386,14 @@ public class Game_Methods {
         // the next token goes to slot 4. The constant arrays need a slot for every token that can
         // be captured.
         if (Game_PlayScreen.playerTurn == 0) {
-            int childerns = Game_PlayScreen.blackRemoveGroup.getChildren().size;
-            finalPositionX = Game_Constant.blackRemovedToken[childerns].x;
-            finalPositionY = Game_Constant.blackRemovedToken[childerns].y;
+            int removedCount = Game_PlayScreen.blackRemoveGroup.getChildren().size;
+            finalPositionX = Game_Constant.blackRemovedToken[removedCount].x;
+            finalPositionY = Game_Constant.blackRemovedToken[removedCount].y;
 
         } else if (Game_PlayScreen.playerTurn == 1) {
-            int childerns = Game_PlayScreen.whiteRemoveGroup.getChildren().size;
-            finalPositionX = Game_Constant.whiteRemovedToken[childerns].x;
-            finalPositionY = Game_Constant.whiteRemovedToken[childerns].y;
+            int removedCount = Game_PlayScreen.whiteRemoveGroup.getChildren().size;
+            finalPositionX = Game_Constant.whiteRemovedToken[removedCount].x;
+            finalPositionY = Game_Constant.whiteRemovedToken[removedCount].y;
         }
 
 
@@ -506,12 +506,12 @@ public class Game_Methods {
         if (!Game_PlayScreen.blackCircle.hasChildren() && !Game_PlayScreen.whiteCircle.hasChildren()) {
 
             for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-                Actor frontCircelImagesAcotr = frontCircelGroup.getChildren().get(i);
+                Actor token = frontCircelGroup.getChildren().get(i);
                 // A copy of i for the listener. It indexes the children at touch time, so the
                 // order of frontCircelGroup must not change between adding the listener and the
                 // touch.
                 int anInt = i;
-                frontCircelImagesAcotr.addListener(new ClickListener() {
+                token.addListener(new ClickListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
@@ -546,7 +546,7 @@ public class Game_Methods {
 
                         // The board circle under the token, found at the centre of the 67-wide
                         // token.
-                        Image moveToCircle = (Image) backCircelGroup.hit(frontCircelImagesAcotr.getX() + 33.5f, frontCircelImagesAcotr.getY() + 33.5f, true);
+                        Image moveToCircle = (Image) backCircelGroup.hit(token.getX() + 33.5f, token.getY() + 33.5f, true);
 
                         //manage found out move place
                         findOutMovePlaces(moveToCircle, backCircelGroup, frontCircelGroup);
@@ -771,10 +771,10 @@ public class Game_Methods {
 
         //the selected token is the one with the select animation, its animation is cleared before it moves
         for (int i = 0; i < frontCircelGroup.getChildren().size; i++) {
-            Actor evertActor = frontCircelGroup.getChildren().get(i);
-            if (evertActor.hasActions()) {
-                evertActor.clearActions();
-                evertActor.addAction(Actions.scaleTo(1, 1));
+            Actor token = frontCircelGroup.getChildren().get(i);
+            if (token.hasActions()) {
+                token.clearActions();
+                token.addAction(Actions.scaleTo(1, 1));
 
                 //this loop set back drawable all img
                 for (int j = 0; j < backCircelGroup.getChildren().size; j++) {
@@ -788,7 +788,7 @@ public class Game_Methods {
 
                 // Works only while the circle under the token is touchable, which
                 // findOutMovePlaces keeps for the player's own tokens.
-                Actor finalActor = backCircelGroup.hit(evertActor.getX() + 33.5f, evertActor.getY() + 33.5f, true);
+                Actor finalActor = backCircelGroup.hit(token.getX() + 33.5f, token.getY() + 33.5f, true);
 
                 //record the move
                 Game_PlayScreen.fromArraylist.add(finalActor.getName());
@@ -807,7 +807,7 @@ public class Game_Methods {
                 if (Game_MainPage.soundStatus) {
                     Game_LoadAssets.scroll.play(1.0f);
                 }
-                evertActor.addAction(new SequenceAction(Actions.moveTo(translationX, translationY, 0.5f), Actions.run(new Runnable() {
+                token.addAction(new SequenceAction(Actions.moveTo(translationX, translationY, 0.5f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
 

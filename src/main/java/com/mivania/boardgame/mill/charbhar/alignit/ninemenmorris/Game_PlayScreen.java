@@ -78,8 +78,8 @@ public class Game_PlayScreen implements Screen {
         /*Add pointers to board node*/
         backCircleGroup = new Group();
         gameStage.addActor(backCircleGroup);
-        for (int i = 0; i < Game_Constant.coodinates.length; i++) {
-            Image circle = Game_Methods.getImageOnGroup(this.backCircleGroup, "pointer.png", Game_Constant.coodinates[i].x, Game_Constant.coodinates[i].y, 45, 45);
+        for (int i = 0; i < Game_Constant.coordinates.length; i++) {
+            Image circle = Game_Methods.getImageOnGroup(this.backCircleGroup, "pointer.png", Game_Constant.coordinates[i].x, Game_Constant.coordinates[i].y, 45, 45);
             // Node names come from the index: k is i mod 8 with 0 turned into 8, and the ring sets
             // how often k repeats. For example, i=0 gives "8", i=9 gives "11" and i=16 gives
             // "888". Index 24 and above would get no name.
@@ -257,18 +257,18 @@ public class Game_PlayScreen implements Screen {
         //Quit Game
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "QUIT GAME");
         // This centres the text in the 720-wide world. For example, a width of 300 gives x = 210.
-        float discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
-        Game_Methods.getLabelOnGroup(exitGameGroup, "QUIT GAME", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 770, 1.2f);
+        float posX = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
+        Game_Methods.getLabelOnGroup(exitGameGroup, "QUIT GAME", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 770, 1.2f);
 
         //You will lose your progress.
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "You will lose your progress.");
-        discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
-        Game_Methods.getLabelOnGroup(exitGameGroup, "You will lose your progress.", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 620, 0.6f);
+        posX = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
+        Game_Methods.getLabelOnGroup(exitGameGroup, "You will lose your progress.", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 620, 0.6f);
 
         //Do you really want to quit
         glyphLayout.setText(Game_LoadAssets.bitmapFont, "Do you really want to quit?");
-        discription = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
-        Game_Methods.getLabelOnGroup(exitGameGroup, "Do you really want to quit?", Game_LoadAssets.bitmapFont, Color.WHITE, discription, 570, 0.6f);
+        posX = (MyGdxGame.GAME_WIDTH - glyphLayout.width) / 2;
+        Game_Methods.getLabelOnGroup(exitGameGroup, "Do you really want to quit?", Game_LoadAssets.bitmapFont, Color.WHITE, posX, 570, 0.6f);
 
         final Image yes = Game_Methods.getImageOnGroup(exitGameGroup, "panel & font/panels/yes.png", 130, 470, 208, 89);
         yes.addListener(new ClickListener() {

@@ -85,10 +85,10 @@ public class Game_PlayScreen2 implements Screen {
 
         backCircleGroup = new Group();
         gameStage.addActor(backCircleGroup);
-        int count = Game_Constant2.coodinates.length;
+        int count = Game_Constant2.coordinates.length;
         for (int j=0;j<count;j++ )
         {
-             Image circle = Game_Methods2.getImageOnGroup(backCircleGroup,"pointer.png",Game_Constant2.coodinates[j].x,Game_Constant2.coodinates[j].y,45,45);
+             Image circle = Game_Methods2.getImageOnGroup(backCircleGroup,"pointer.png",Game_Constant2.coordinates[j].x,Game_Constant2.coordinates[j].y,45,45);
             // Each ring of 8 points maps j%8 to 1..8, with 0 mapped to 8. The ring decides how
             // often the digit repeats: j=0 gives "8", j=9 gives "11", j=16 gives "888".
             int value = j%8;
@@ -133,7 +133,7 @@ public class Game_PlayScreen2 implements Screen {
         gameStage.addActor(frontCircleGroup);
 
         // Pairs the k-th child with connectingNodes[k]. This relies on backCircleGroup holding
-        // exactly the points added in coodinates order, with the same index order as
+        // exactly the points added in coordinates order, with the same index order as
         // connectingNodes.
         for (int k =0;k<backCircleGroup.getChildren().size;k++) {
             Actor img = backCircleGroup.getChildren().get(k);
@@ -278,18 +278,18 @@ public class Game_PlayScreen2 implements Screen {
         layout.setText(Game_LoadAssets.bitmapFont,msg);
         // Centres using the width measured at the font's current scale. For example, a width of
         // 300 gives x = 360 - 150 = 210.
-        float a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-510,1.2f);
+        float posX = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
+        Game_Methods.getLabelOnGroup(exitGroup,msg,Game_LoadAssets.bitmapFont, Color.WHITE,posX,MyGdxGame.GAME_HEIGHT-510,1.2f);
 
         String msg2 = "You will lose your progress.";
         layout.setText(Game_LoadAssets.bitmapFont,msg2);
-        a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg2,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-660,0.6f);
+        posX = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
+        Game_Methods.getLabelOnGroup(exitGroup,msg2,Game_LoadAssets.bitmapFont, Color.WHITE,posX,MyGdxGame.GAME_HEIGHT-660,0.6f);
 
         String msg3 = "Do you really want to quit?";
         layout.setText(Game_LoadAssets.bitmapFont,msg3);
-        a = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
-        Game_Methods.getLabelOnGroup(exitGroup,msg3,Game_LoadAssets.bitmapFont, Color.WHITE,a,MyGdxGame.GAME_HEIGHT-710,0.6f);
+        posX = ((MyGdxGame.GAME_WIDTH/2) - layout.width/2);
+        Game_Methods.getLabelOnGroup(exitGroup,msg3,Game_LoadAssets.bitmapFont, Color.WHITE,posX,MyGdxGame.GAME_HEIGHT-710,0.6f);
 
         Image yes = Game_Methods.getImageOnGroup(exitGroup,"panel & font/panels/yes.png",130,MyGdxGame.GAME_HEIGHT-810,208,89);
         yes.addListener(new ClickListener(){
